@@ -1,0 +1,124 @@
+package activity.contract;
+
+import T3.i_2;
+import T3.j_2;
+
+import android.content.Intent;
+
+import androidx.activity.s_2;
+
+import com.google.gson.internal.q_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RequestPermissionsContract extends ResultContract {
+   @Override
+   public final Intent createIntent(s_2 context, Object input) {
+      String[] permissions = (String[])input;
+      J2.a_2.n("context", context);
+      J2.a_2.n("input", permissions);
+      Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS");
+      intent.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+      J2.a_2.m("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", intent);
+      return intent;
+   }
+
+   @Override
+   public final WrapperAdapter getSynchronousResult(s_2 context, Object input) {
+      String[] permissions = (String[])input;
+      J2.a_2.n("context", context);
+      J2.a_2.n("input", permissions);
+      if (permissions.length == 0) {
+         return new WrapperAdapter(T3.q_2.o, 0);
+      } else {
+         int count = permissions.length;
+         boolean anyDenied = true;
+         int index = 0;
+
+         while(true) {
+            if (index >= count) {
+               anyDenied = false;
+               break;
+            }
+
+            // A non-zero result for any permission stops the scan and leaves anyDenied true.
+            if (J4.b_2.l(context, permissions[index]) != 0) {
+               break;
+            }
+
+            ++index;
+         }
+
+         WrapperAdapter result;
+         if (anyDenied) {
+            result = null;
+         } else {
+            // Capacity is at least 16. The LinkedHashMap keeps the request order.
+            int capacity = q_2.q(permissions.length);
+            if (capacity < 16) {
+               capacity = 16;
+            }
+
+            Map granted = new LinkedHashMap(capacity);
+            count = permissions.length;
+
+            for(index = 0; index < count; ++index) {
+               granted.put(permissions[index], Boolean.TRUE);
+            }
+
+            result = new WrapperAdapter(granted, 0);
+         }
+
+         return result;
+      }
+   }
+
+   @Override
+   public final Object parseResult(int resultCode, Intent intent) {
+      Map emptyResult = T3.q_2.o;
+      Map result = emptyResult;
+      if (resultCode == -1) {
+         if (intent != null) {
+            String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (grantResults != null) {
+               if (permissions != null) {
+                  ArrayList grantedList = new ArrayList(grantResults.length);
+
+                  // A grant result of 0 counts as granted, and any other value as denied.
+                  for(int grantResult : grantResults) {
+                     grantedList.add(Boolean.valueOf(grantResult == 0));
+                  }
+
+                  // Null names are dropped, and the remaining names are then paired with grant
+                  // results by position.
+                  ArrayList permissionList = new ArrayList();
+
+                  for(String permission : permissions) {
+                     if (permission != null) {
+                        permissionList.add(permission);
+                     }
+                  }
+
+                  Iterator permissionIterator = permissionList.iterator();
+                  Iterator grantedIterator = grantedList.iterator();
+                  ArrayList pairs = new ArrayList(Math.min(j_2.y0(permissionList), j_2.y0(grantedList)));
+
+                  // Pairing stops at the shorter list, so extra names or results are ignored. For
+                  // example, 3 names and 2 results give 2 entries.
+                  while(permissionIterator.hasNext() && grantedIterator.hasNext()) {
+                     pairs.add(new S3.e_2(permissionIterator.next(), grantedIterator.next()));
+                  }
+
+                  result = i_2.R(pairs);
+               }
+            }
+         }
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,577 @@
+package activity.contract;
+
+import G.q_2;
+
+import H0.o_2;
+
+import N.A0_2;
+import N.B0_2;
+import N.C0_2;
+import N.K0_2;
+import N.b0_2;
+import N.f_2;
+import N.z0_2;
+
+import O.t_2;
+
+import R1.i_2;
+
+import android.content.ClipData;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.bumptech.glide.load.data.k_2;
+import com.google.android.gms.appset.zza;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.ads.l2_2;
+import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.gson.internal.m_2;
+import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Queue;
+import java.util.WeakHashMap;
+
+import k.g_2;
+import k.h_2;
+import k.n_2;
+import k.p_2;
+
+import l.H0_2;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.json.JSONException;
+
+import s1.C_2;
+import s1.H_2;
+import s1.I_2;
+import s1.l_2;
+import s1.x_2;
+import s1.y_2;
+
+/**
+ * One class serving many unrelated interfaces. kind selects the behaviour and the runtime type of
+ * target. Each method casts target to the type it expects, so calling a method that does not match
+ * the kind throws ClassCastException.
+ */
+public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, y_2, s1.a_2, s1.c_2, H_2, l2_2, S1.d_2, S1.b_2, i_2, t_2, m_2 {
+   // Selects which of the wrapped behaviours this instance provides.
+   public final int kind;
+   public Object target;
+
+   public WrapperAdapter(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * Creates the target for kinds that own one: 4 a HashMap of per-key attribute maps, 8 an insets
+    * builder for the running API level, 21 an e1.c_2, and 16 or any other kind an ArrayDeque.
+    */
+   public WrapperAdapter(int kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 4:
+            this.target = new HashMap();
+            return;
+         case 8:
+            // The builder is chosen newest first: API 30 and up, then 29, then the fallback for
+            // older levels.
+            if (Build.VERSION.SDK_INT >= 30) {
+               this.target = new B0_2();
+               return;
+            }
+
+            if (Build.VERSION.SDK_INT >= 29) {
+               this.target = new A0_2();
+               return;
+            }
+
+            this.target = new z0_2();
+            return;
+         case 16:
+            this.target = new ArrayDeque();
+            return;
+         case 21:
+            this.target = new e1.c_2();
+            return;
+         default:
+            this.target = new ArrayDeque();
+      }
+   }
+
+   /**
+    * The unstable client is null when no provider matches the uri. g and close check for that.
+    * close must be called to release the client.
+    */
+   public WrapperAdapter(Context context, Uri uri) {
+      this.kind = 6;
+      this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+   }
+
+   public WrapperAdapter(ContentInfo info) {
+      this.kind = 7;
+      info.getClass();
+      // getClass() throws NullPointerException on a null info before anything is stored.
+      this.target = (ContentInfo)info;
+   }
+
+   public WrapperAdapter(K0_2 insets) {
+      this.kind = 8;
+      if (Build.VERSION.SDK_INT >= 30) {
+         this.target = new B0_2(insets);
+         return;
+      } else if (Build.VERSION.SDK_INT >= 29) {
+         this.target = new A0_2(insets);
+         return;
+      } else {
+         this.target = new z0_2(insets);
+      }
+   }
+
+   public WrapperAdapter(TextView textView) {
+      this.kind = 11;
+      if (textView != null) {
+         this.target = new b0.i_2(textView);
+      } else {
+         throw new NullPointerException("textView cannot be null");
+      }
+   }
+
+   /**
+    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. d = 0 is the
+    * direction that f reads.
+    */
+   public WrapperAdapter(SwipeDismissBehavior behavior) {
+      this.kind = 28;
+      behavior.getClass();
+      behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+      behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+      behavior.d = 0;
+   }
+
+   @Override
+   public final Class a() {
+      return InputStream.class;
+   }
+
+   @Override
+   public final void b(n2_2 event) {
+      ((ke)this.target).b(event);
+   }
+
+   /**
+    * Clears pending posts, finds the entry in w whose b is this menu, and posts k.f_2 200 ms later
+    * with the following entry, or null if it was the last.
+    */
+   @Override
+   public final void c(n_2 menu, p_2 item) {
+      ((h_2)this.target).u.removeCallbacksAndMessages(null);
+      byte notFound = -1;
+      int index = 0;
+      int size = ((h_2)this.target).w.size();
+
+      while(true) {
+         if (index >= size) {
+            index = notFound;
+            break;
+         }
+
+         if (menu == ((g_2)((h_2)this.target).w.get(index)).b) {
+            break;
+         }
+
+         ++index;
+      }
+
+      // The menu is not in w, so nothing is scheduled.
+      if (index == -1) {
+         return;
+      }
+
+      ++index;
+      g_2 nextInfo;
+      if (index < ((h_2)this.target).w.size()) {
+         nextInfo = (g_2)((h_2)this.target).w.get(index);
+      } else {
+         nextInfo = null;
+      }
+
+      // Posting with menu as the token lets h remove exactly this action. The uptime base keeps
+      // the delay unaffected by wall-clock changes.
+      k.f_2 action = new k.f_2(this, nextInfo, item, menu, 0);
+      ((h_2)this.target).u.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
+   }
+
+   /**
+    * Does nothing when acquisition returned null.
+    */
+   @Override
+   public final void close() {
+      ContentProviderClient client = (ContentProviderClient)this.target;
+      if (client != null) {
+         client.release();
+      }
+
+   }
+
+   /**
+    * A p of 0 leads to fetching the remote service. Any other value goes to listener v, and is
+    * dropped when v is null.
+    */
+   @Override
+   public final void d(ConnectionResult result) {
+      if (result.p == 0) {
+         S1.f_2 client = (S1.f_2)this.target;
+         client.getRemoteService(null, client.g());
+      } else {
+         S1.c_2 listener = ((S1.f_2)this.target).v;
+         if (listener != null) {
+            listener.t(result);
+         }
+      }
+
+   }
+
+   @Override
+   public final ClipData e() {
+      return ((ContentInfo)this.target).getClip();
+   }
+
+   /**
+    * Slides the view out by its full width and hides it. The direction comes from d and the layout
+    * direction: with d == 0 in RTL and width 300 the offset is -300. Returns false without
+    * touching the view when r rejects it.
+    */
+   @Override
+   public final boolean f(View view) {
+      if (((SwipeDismissBehavior)this.target).r(view)) {
+         WeakHashMap viewProperties = b0_2.a;
+         boolean rtl = view.getLayoutDirection() == 1;
+         int direction = ((SwipeDismissBehavior)this.target).d;
+         int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
+         view.offsetLeftAndRight(offset);
+         view.setAlpha(0.0F);
+         ((SwipeDismissBehavior)this.target).getClass();
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Uses the selection "query = ?". A null client or a RemoteException yields null instead of
+    * throwing, so callers must handle null.
+    */
+   @Override
+   public final Cursor g(Uri uri, String[] projection, String[] selectionArgs) {
+      if ((ContentProviderClient)this.target == null) {
+         return null;
+      } else {
+         try {
+            return ((ContentProviderClient)this.target).query(uri, projection, "query = ?", selectionArgs, null, null);
+         } catch (RemoteException e) {
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+         }
+      }
+   }
+
+   @Override
+   public final String[] getSupportedFeatures() {
+      return new String[]{"WEB_MESSAGE_LISTENER"};
+   }
+
+   /**
+    * Removes only callbacks posted with this menu as token, which are the ones c schedules.
+    */
+   @Override
+   public final void h(n_2 menu, MenuItem item) {
+      ((h_2)this.target).u.removeCallbacksAndMessages(menu);
+   }
+
+   @Override
+   public final com.bumptech.glide.load.data.e_2 i(Uri uri) {
+      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
+   }
+
+   /**
+    * The kind picks the loader: 17 reads assets, 19 reads resources through the factory's Uri to
+    * AssetFileDescriptor loader, and 20 builds I_2. Any other kind requires target to be an
+    * e1.c_2, as kind 21 constructs.
+    */
+   @Override
+   public final x_2 j(C_2 factory) {
+      switch (this.kind) {
+         case 17:
+            return new s1.b_2((AssetManager)this.target, this);
+         case 19:
+            return new l_2((Resources)this.target, factory.c(Uri.class, AssetFileDescriptor.class));
+         case 20:
+            return new I_2(this);
+         default:
+            return new t1.a_2((e1.c_2)this.target);
+      }
+   }
+
+   @Override
+   public final int k() {
+      return ((ContentInfo)this.target).getFlags();
+   }
+
+   @Override
+   public final int l(Object font) {
+      return ((K.i_2)font).c;
+   }
+
+   @Override
+   public final void m(int cause) {
+      ((R1.c_2)this.target).m(cause);
+   }
+
+   @Override
+   public final k_2 n(AssetManager assetManager, String path) {
+      return new k_2(assetManager, path, 0);
+   }
+
+   @Override
+   public final boolean o(Object font) {
+      return ((K.i_2)font).d;
+   }
+
+   /**
+    * Wraps each port, converts the payload, then routes by listener mode: 0 to onHandleInvocation,
+    * anything else to onHandleCallback.
+    */
+   @Override
+   public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException {
+      WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)J4.b_2.f(WebMessageBoundaryInterface.class, message);
+      InvocationHandler[] portHandlers = webMessage.getPorts();
+      l.x_2[] ports = new l.x_2[portHandlers.length];
+
+      for(int index = 0; index < portHandlers.length; ++index) {
+         ports[index] = new l.x_2(portHandlers[index]);
+      }
+
+      G0.d_2 messageCompat;
+      // Payload type 0 is a string and 1 an array buffer. Any other type gives null, and the
+      // message is not delivered.
+      if (H0.t_2.d.b()) {
+         WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)J4.b_2.f(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
+         int type = payload.getType();
+         if (type != 0) {
+            if (type != 1) {
+               messageCompat = null;
+            } else {
+               messageCompat = new G0.d_2(payload.getAsArrayBuffer(), ports);
+            }
+         } else {
+            messageCompat = new G0.d_2(payload.getAsString(), ports);
+         }
+      } else {
+         messageCompat = new G0.d_2(webMessage.getData(), ports);
+      }
+
+      if (messageCompat != null) {
+         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
+         o_2 replyPeer = (o_2)replyBoundary.getOrCreatePeer(new H0.n_2(replyBoundary, 0));
+         com.unity3d.services.core.webview.a_2 listener = (com.unity3d.services.core.webview.a_2)(G0.h_2)this.target;
+         int mode = listener.a;
+         WebViewBridgeInterface bridge = listener.b;
+         switch (mode) {
+            case 0:
+               bridge.onHandleInvocation(view, messageCompat, sourceOrigin, isMainFrame, replyPeer);
+               break;
+            default:
+               bridge.onHandleCallback(view, messageCompat, sourceOrigin, isMainFrame, replyPeer);
+         }
+      }
+
+   }
+
+   @Override
+   public final Object p(byte[] bytes) {
+      return new ByteArrayInputStream(bytes);
+   }
+
+   @Override
+   public final void q() {
+      p0.d_2.b.q();
+   }
+
+   @Override
+   public final ContentInfo r() {
+      return (ContentInfo)this.target;
+   }
+
+   /**
+    * Forwards to p0.d_2.b first, then records the code as the receiver's result code.
+    */
+   @Override
+   public final void s(int code, Object data) {
+      p0.d_2.b.s(code, data);
+      ((ProfileInstallReceiver)this.target).setResultCode(code);
+   }
+
+   @Override
+   public final int t() {
+      return ((ContentInfo)this.target).getSource();
+   }
+
+   @Override
+   public final String toString() {
+      switch (this.kind) {
+         case 7:
+            return "ContentInfoCompat{" + (ContentInfo)this.target + "}";
+         default:
+            return super.toString();
+      }
+   }
+
+   /**
+    * Builds the IAppSetService call by hand: interface token, a 1 marking a present parcelable,
+    * the request, then the callback binder. readException rethrows failures reported by the
+    * service. Both parcels are recycled in finally, even when transact throws.
+    */
+   @Override
+   public final void u(S1.h_2 client, Object result) {
+      try {
+         S1.f_2 appSetClient = (a2.b_2)client;
+         h2.g_2 taskSource = (h2.g_2)result;
+         a2.d_2 service = (a2.d_2)appSetClient.getService();
+         zza request = new zza((String)null, (String)null);
+         a2.g_2 callback = new a2.g_2(taskSource);
+         service.getClass();
+         Parcel data = Parcel.obtain();
+         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
+         int parcelableMarker = a2.a_2.a;
+         data.writeInt(1);
+         request.writeToParcel(data, 0);
+         data.writeStrongBinder(callback);
+         Parcel reply = Parcel.obtain();
+         try {
+            service.o.transact(1, data, reply, 0);
+            reply.readException();
+         } finally {
+            data.recycle();
+            reply.recycle();
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions leave unwrapped through sneakyThrow.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * InvocationTargetException is unwrapped to its cause so the constructor's own exception is
+    * reported.
+    */
+   @Override
+   public final Object v() {
+      try {
+         return ((Constructor)this.target).newInstance();
+      } catch (InstantiationException e) {
+         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e);
+      } catch (InvocationTargetException e) {
+         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e.getCause());
+      } catch (IllegalAccessException e) {
+         g.h_2 accessor = O2.c_2.a;
+         throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+      }
+   }
+
+   @Override
+   public final void w(Bundle connectionHint) {
+      ((R1.c_2)this.target).onConnected();
+   }
+
+   /**
+    * Valid only for kind 8, where target is one of the API-level builders.
+    */
+   public final K0_2 buildInsets() {
+      return ((C0_2)this.target).b();
+   }
+
+   /**
+    * Returns the first float stored under key and attribute. It returns NaN when the key,
+    * attribute or array is missing or the array is empty. Callers must test with Float.isNaN,
+    * since NaN never equals NaN.
+    */
+   public final float getFloatValue(Object key, String attribute) {
+      if (!((HashMap)this.target).containsKey(key)) {
+         return Float.NaN;
+      } else {
+         HashMap values = (HashMap)((HashMap)this.target).get(key);
+         if (values != null && values.containsKey(attribute)) {
+            float[] floats = (float[])values.get(attribute);
+            if (floats == null) {
+               return Float.NaN;
+            } else if (floats.length > 0) {
+               return floats[0];
+            }
+         }
+
+         return Float.NaN;
+      }
+   }
+
+   /**
+    * Reuses a queued item if there is one, otherwise allocates. Polling under the queue's lock
+    * pairs with recycle.
+    */
+   public final q1.b_2 obtain() {
+      q1.b_2 item;
+      synchronized((Queue)this.target) {
+         item = (q1.b_2)((Queue)this.target).poll();
+      }
+
+      return item == null ? new q1.b_2() : item;
+   }
+
+   /**
+    * The pool keeps at most 10 items and drops the rest. Items are not reset here.
+    */
+   public final void recycle(q1.b_2 item) {
+      synchronized((Queue)this.target) {
+         if (((Queue)this.target).size() < 10) {
+            ((Queue)this.target).offer(item);
+         }
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

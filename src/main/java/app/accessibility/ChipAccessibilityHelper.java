@@ -1,0 +1,133 @@
+package app.accessibility;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import chiphelper.ChipTouchHelper;
+
+import com.google.android.material.chip.Chip;
+
+import display.DisplayMetricsHolder;
+import nodeinfo.NodeInfo;
+import viewmodel.ViewModelProviderFactory;
+
+import java.util.WeakHashMap;
+
+public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
+    public final TouchHelper helper;
+
+    public ChipAccessibilityHelper(TouchHelper touchHelper) {
+        super(7);
+        this.helper = touchHelper;
+    }
+
+    @Override
+    public final NodeInfo createNodeInfo(int virtualViewId) {
+        // obtain copies the node, so the caller gets its own instance.
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.helper.obtainNodeInfo(virtualViewId).info);
+        return new NodeInfo(info);
+    }
+
+    @Override
+    public final boolean performAction(int virtualViewId, int action, Bundle bundle) {
+        TouchHelper touchHelper = this.helper;
+        View view = touchHelper.host;
+        // Id -1 stands for the host view itself; the action goes straight to it.
+        if (virtualViewId == -1) {
+            WeakHashMap weakHashMap = ViewModelProviderFactory.viewMap;
+            return view.performAccessibilityAction(action, bundle);
+        }
+        boolean handled = true;
+        // Actions 1, 2, 16, 64 and 128 are focus, clear focus, click, accessibility focus and
+        // clear accessibility focus. Integer.MIN_VALUE means no virtual view holds that focus.
+        if (action == 1) {
+            return touchHelper.requestKeyboardFocus(virtualViewId);
+        }
+        if (action != 2) {
+            if (action != 16) {
+                if (action != 64) {
+                    if (action != 128) {
+                        // The helper is always a chip helper; the cast fails otherwise.
+                        ChipTouchHelper chipTouchHelper = (ChipTouchHelper) touchHelper;
+                        return false;
+                    }
+                    // Only the view that currently holds accessibility focus can clear it; any
+                    // other id is not handled.
+                    if (touchHelper.accessibilityFocusedId == virtualViewId) {
+                        touchHelper.accessibilityFocusedId = Integer.MIN_VALUE;
+                        view.invalidate();
+                        touchHelper.sendEventForVirtualView(virtualViewId, 65536);
+                    } else {
+                        handled = false;
+                    }
+                    return handled;
+                }
+                AccessibilityManager accessibilityManager = touchHelper.accessibilityManager;
+                // Accessibility focus is given only while touch exploration is on.
+                if (!accessibilityManager.isEnabled() || !accessibilityManager.isTouchExplorationEnabled()) {
+                    return false;
+                }
+                int focusedId = touchHelper.accessibilityFocusedId;
+                // Refocusing the holder sends no event and reports false.
+                if (focusedId == virtualViewId) {
+                    return false;
+                }
+                // The previous holder is cleared and sends its focus-cleared event first, so at
+                // most one virtual view holds accessibility focus.
+                if (focusedId != Integer.MIN_VALUE) {
+                    touchHelper.accessibilityFocusedId = Integer.MIN_VALUE;
+                    touchHelper.host.invalidate();
+                    touchHelper.sendEventForVirtualView(focusedId, 65536);
+                }
+                touchHelper.accessibilityFocusedId = virtualViewId;
+                view.invalidate();
+                touchHelper.sendEventForVirtualView(virtualViewId, 32768);
+                return true;
+            }
+            ChipTouchHelper chipTouchHelper = (ChipTouchHelper) touchHelper;
+            // Id 0 clicks the chip. Id 1 only plays the click sound and still reports false. Other
+            // ids are not handled.
+            if (virtualViewId == 0) {
+                return chipTouchHelper.chip.performClick();
+            }
+            if (virtualViewId != 1) {
+                return false;
+            }
+            Chip chip = chipTouchHelper.chip;
+            chip.playSoundEffect(0);
+            return false;
+        } else if (touchHelper.keyboardFocusedId == virtualViewId) {
+            touchHelper.keyboardFocusedId = Integer.MIN_VALUE;
+            ChipTouchHelper chipTouchHelper2 = (ChipTouchHelper) touchHelper;
+            // Id 1 also resets the chip's z flag and refreshes its drawable state.
+            if (virtualViewId == 1) {
+                Chip chip2 = chipTouchHelper2.chip;
+                chip2.z = false;
+                chip2.refreshDrawableState();
+            }
+            touchHelper.sendEventForVirtualView(virtualViewId, 8);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final NodeInfo findFocus(int focusType) {
+        int virtualViewId;
+        TouchHelper touchHelper = this.helper;
+        // Type 2 is FOCUS_ACCESSIBILITY; any other type reads keyboard focus.
+        if (focusType == 2) {
+            virtualViewId = touchHelper.accessibilityFocusedId;
+        } else {
+            virtualViewId = touchHelper.keyboardFocusedId;
+        }
+        // Integer.MIN_VALUE means nothing is focused, so no node is returned.
+        if (virtualViewId == Integer.MIN_VALUE) {
+            return null;
+        }
+        return createNodeInfo(virtualViewId);
+    }
+}

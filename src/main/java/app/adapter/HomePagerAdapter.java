@@ -1,0 +1,34 @@
+package app.adapter;
+
+import androidx.viewpager2.adapter.f_2;
+
+import com.lanberia.app.wasticker.ui.home.activity.HomeActivity;
+
+import java.util.ArrayList;
+
+import app.home.FavoritePageFragment;
+import app.home.MotionFragment;
+import app.home.SettingPageFragment;
+
+/**
+ * Supplies the home pages. Page position follows list order.
+ */
+public final class HomePagerAdapter extends f_2 {
+    public final ArrayList fragments;
+
+    public HomePagerAdapter(HomeActivity fragmentActivity) {
+        super(fragmentActivity);
+        int[] titleIds = {2131886178, 2131886174, 2131886331};
+        ArrayList arrayList = new ArrayList<>();
+        // Each page fragment is created once here, so a position always maps to the same instance.
+        arrayList.add(MotionFragment.TRANSITION_SPEC.newInstance());
+        arrayList.add(FavoritePageFragment.COMPANION.newInstance());
+        arrayList.add(SettingPageFragment.COMPANION.newInstance());
+        this.fragments = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        return this.fragments.size();
+    }
+}

@@ -1,0 +1,168 @@
+package app.database;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.util.SparseArray;
+
+import androidx.emoji2.text.q_2;
+import androidx.emoji2.text.v_2;
+
+import com.lanberia.app.common.data.KeyValue;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import q.j_2;
+import q.m_2;
+
+import s0.A_2;
+import s0.E_2;
+
+public final class KeyValueRepo implements GraphNodeSource, L3.a_2 {
+
+    public Object store;
+    public Object dependencies;
+    public Object tree;
+    public Object visiting;
+
+    /**
+     * arg 3 sets up the graph used by topologicalVisit, arg 5 fills other containers, and any
+     * other value leaves every field null.
+     */
+    public KeyValueRepo(int arg) {
+        if (arg != 3) {
+            if (arg != 5) return;
+            this.store = new q.f_2();
+            this.dependencies = new SparseArray<>();
+            this.tree = new j_2();
+            this.visiting = new q.f_2();
+            return;
+        }
+        this.store = new t.e_2(10, 1);
+        this.dependencies = new m_2();
+        this.tree = new ArrayList<>();
+        this.visiting = new HashSet<>();
+    }
+
+    /**
+     * Depth-first visit that appends each node after all of its dependencies. list holds finished
+     * nodes and set holds the nodes on the current path. With A needing B and B needing C, list
+     * becomes C, B, A. dependencies must be an m_2, as the arg 3 constructor sets.
+     */
+    public final void topologicalVisit(Object node, ArrayList list, HashSet set) {
+        // A finished node is skipped, so a shared dependency is appended only once.
+        if (list.contains(node)) return;
+        // A node that is still on the current path means the graph has a cycle.
+        if (set.contains(node)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        set.add(node);
+
+        m_2 map = (m_2) this.dependencies;
+        ArrayList children = (ArrayList) map.get(node);
+        if (children != null) {
+            for (int i = 0, size = children.size(); i < size; i++) {
+                Object child = children.get(i);
+                topologicalVisit(child, list, set);
+            }
+        }
+
+        set.remove(node);
+        list.add(node);
+    }
+
+    /**
+     * store must be an A_2. Returns the first matching row, or null when none matches. A null key
+     * binds NULL, and `_key = NULL` matches no row, so the result is then null.
+     */
+    public final KeyValue findKeyValue(String key) {
+        E_2 statement = E_2.b(1, "SELECT * FROM key_value WHERE _key = ?");
+        if (key == null) {
+            statement.A(1);
+        } else {
+            statement.o(1, key);
+        }
+        ((A_2) this.store).b();
+        Cursor cursor = W1.a_2.y0((A_2) this.store, statement, false);
+        KeyValue result;
+        try {
+            // Columns are looked up by name, so the column order of SELECT * does not matter.
+            int keyColIndex = J4.b_2.y(cursor, "_key");
+            int valueColIndex = J4.b_2.y(cursor, "value");
+            result = null;
+            if (cursor.moveToFirst()) {
+                String key_ = cursor.isNull(keyColIndex) ? null : cursor.getString(keyColIndex);
+                String value = cursor.isNull(valueColIndex) ? null : cursor.getString(valueColIndex);
+                result = new KeyValue(key_, value);
+            }
+        } finally {
+            // The cursor and statement are released even when reading a row throws.
+            cursor.close();
+            statement.s();
+        }
+        return result;
+    }
+
+    public KeyValueRepo(Object store, Object dependencies, Object tree, Object visiting) {
+        this.store = store;
+        this.dependencies = dependencies;
+        this.tree = tree;
+        this.visiting = visiting;
+    }
+
+    public KeyValueRepo(Typeface typeface, a0.b_2 metadataList) {
+        this.visiting = typeface;
+        this.store = metadataList;
+        this.tree = new v_2(1024);
+
+        // Length of the metadata vector, or 0 when the field is absent
+        a0.c_2 list = (a0.b_2) this.store;
+        int fieldOffset = list.a(6);
+        int size;
+        if (fieldOffset != 0) {
+            int position = fieldOffset + list.a;
+            // The int at position is an offset relative to itself. Adding position gives the
+            // vector start, whose first int is the entry count.
+            int vectorStart = ((ByteBuffer) list.d).getInt(position) + position;
+            size = ((ByteBuffer) list.d).getInt(vectorStart);
+        } else {
+            size = 0;
+        }
+        // Each entry gets two chars because a code point above U+FFFF needs a surrogate pair.
+        // Entry i uses indices 2i and 2i+1, so entry 3 uses 6 and 7. A code point at or below
+        // U+FFFF fills only the first, leaving the second as zero.
+        this.dependencies = new char[size * 2];
+
+        a0.c_2 meta = (a0.b_2) this.store;
+        int metaFieldOffset = meta.a(6);
+        int length;
+        if (metaFieldOffset != 0) {
+            int position = metaFieldOffset + meta.a;
+            int vectorStart = ((ByteBuffer) meta.d).getInt(position) + position;
+            length = ((ByteBuffer) meta.d).getInt(vectorStart);
+        } else {
+            length = 0;
+        }
+
+        for (int i = 0; i < length; ++i) {
+            q_2 entry = new q_2(this, i);
+            a0.c_2 c = entry.c();
+            int codePointOffset = c.a(4);
+            // An absent code point field reads as 0. Character.toChars throws
+            // IllegalArgumentException for a value outside the Unicode range.
+            int codePoint = codePointOffset != 0 ? ((ByteBuffer) c.d).getInt(codePointOffset + c.a) : 0;
+            Character.toChars(codePoint, (char[]) this.dependencies, i * 2);
+            // entry.b() must be positive; otherwise j receives false along with this message.
+            W1.a_2.j("invalid metadata codepoint length", entry.b() > 0);
+
+            ((v_2) this.tree).a(entry, 0, entry.b() - 1);
+        }
+    }
+
+    /**
+     * Leaves all four fields null.
+     */
+    public KeyValueRepo() {
+    }
+}

@@ -1,0 +1,56 @@
+package app.decode;
+
+import android.text.TextUtils;
+
+import text.StringUtils;
+
+/**
+ * Equality and hash use only the key. Two options with the same key are equal whatever their value
+ * or updater.
+ */
+public final class Option {
+    public static final com.bumptech.glide.e_2 DEFAULT_UPDATER = new com.bumptech.glide.e_2();
+    /**
+     * Filled on first use by Options.updateDigest. It is volatile so the cached bytes are seen
+     * across threads.
+     */
+    public volatile byte[] keyBytes;
+    public final String key;
+    public final Object value;
+    public final DigestUpdater updater;
+
+    public Option(String str, Object obj, DigestUpdater digestUpdater) {
+        // A null or empty key is rejected.
+        if (TextUtils.isEmpty(str)) {
+            throw new IllegalArgumentException("Must not be null or empty");
+        }
+        this.key = str;
+        this.value = obj;
+        this.updater = digestUpdater;
+    }
+
+    /**
+     * Uses DEFAULT_UPDATER to write the value into digests.
+     */
+    public static Option of(String str, Object obj) {
+        return new Option(str, obj, DEFAULT_UPDATER);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof Option) {
+            return this.key.equals(((Option) obj).key);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils.appendAll(new StringBuilder("Option{key='"), this.key, "'}");
+    }
+}

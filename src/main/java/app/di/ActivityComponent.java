@@ -1,0 +1,45 @@
+package app.di;
+
+import android.app.Activity;
+
+import app.database.KeyValueRepo;
+import app.injector.ActivityInjector;
+import app.preview.PreviewActivityEntryPoint;
+
+public final class ActivityComponent implements ActivityInjector, PreviewActivityEntryPoint, M3.a_2,
+      dagger.hilt.android.internal.managers.h_2, O3.a_2 {
+   public final ActivityComponent self;
+   public final ActivityRetainedComponent activityRetainedComponent;
+   public final Activity activity;
+   public final SingletonComponent singletonComponent;
+   public final R3.a_2 viewModelProvider;
+
+   public ActivityComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
+      super();
+      this.self = this;
+      this.singletonComponent = singletonComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activity = activity;
+      // Activity scope uses switchId 0, caseIndex 0, which builds an ActivityDataController with
+      // this activity.
+      this.viewModelProvider = P3.a_2.a(new ViewModelSwitchProvider(singletonComponent, this, 0, 0));
+   }
+
+   public final A1.d_2 getHiltViewModelFactory() {
+      // The count of 5 must equal the number of names that follow. The names must match the five
+      // view models ViewModelStoreComponent provides.
+      K2.h_2 viewModelKeys = K2.h_2.n(
+         5,
+         "com.lanberia.app.wasticker.ui.home.viewmodel.FavoritePageViewModel",
+         "com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel",
+         "com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel",
+         "com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel",
+         "com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel"
+      );
+      KeyValueRepo builder = new KeyValueRepo();
+      builder.store = this.singletonComponent;
+      builder.dependencies = this.activityRetainedComponent;
+      // The builder carries the singleton and retained components that view model creation needs.
+      return new A1.d_2(viewModelKeys, 17, builder);
+   }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.home.DetailFragmentEntryPoint;
+import app.home.FragmentEntryPoint;
+import app.home.HomeFragmentEntryPoint;
+import app.home.ListFragmentEntryPoint;
+import app.home.PackFragmentEntryPoint;
+import app.home.PageFragmentEntryPoint;
+import app.home.ViewModelFragmentEntryPoint;
+
+public final class ViewModelComponent implements HomeFragmentEntryPoint, PageFragmentEntryPoint, DetailFragmentEntryPoint,
+      FragmentEntryPoint, ListFragmentEntryPoint, PackFragmentEntryPoint, ViewModelFragmentEntryPoint, M3.b_2, O3.a_2 {
+   public final SingletonComponent singletonComponent;
+   public final ActivityComponent activityComponent;
+
+   /**
+    * Only keeps references to both components. Nothing is built here, so creating this component
+    * costs no dependency construction.
+    */
+   public ViewModelComponent(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
+      super();
+      this.singletonComponent = singletonComponent;
+      this.activityComponent = activityComponent;
+   }
+}

@@ -1,0 +1,146 @@
+package app.home;
+
+import adapter.ItemListAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import async.CoroutineBuilders;
+
+import callback.PickCallback;
+
+import checks.Checks;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import contracts.SystemContract;
+
+import core.LauncherCallback;
+
+import coroutines.Scopes;
+
+import databinding.ListBinding;
+
+import decoration.ItemSpacing;
+
+import dialog.AppAlertDialog;
+
+import helpers.Utils;
+
+import java.util.List;
+
+import lang.LazyValue;
+
+import launch.ResultLauncher;
+
+import lazyinit.FragmentLazyInit;
+
+import log.LoggerHolder;
+
+import logging.Logger;
+
+import picker.PickerContract;
+import picker.PickerHost;
+
+import prefs.PreferencesRepository;
+
+import viewmodel.ListViewModel;
+
+/**
+ * Base for list pages. It inflates the list layout, wires the adapter and shows the items that
+ * observers hand it.
+ */
+public abstract class BaseListFragment extends HiltFragmentBase implements PickerHost {
+    public static final int INITIAL_STATE;
+    public ListBinding _binding;
+    public PreferencesRepository preferences;
+    public AppAlertDialog dialog;
+    /**
+     * The adapter is created on the first getAdapter call.
+     */
+    public final LazyValue adapter = com.google.gson.internal.q_2.p(new FragmentLazyInit(this, 4));
+    /**
+     * registerForActivityResult must run before the fragment is created, so both launchers are
+     * field initializers.
+     */
+    public final ResultLauncher requestLauncher = (ResultLauncher) registerForActivityResult(new SystemContract(2), new LauncherCallback(9));
+    public final ResultLauncher pickLauncher = (ResultLauncher) registerForActivityResult(new PickerContract(), new PickCallback(this));
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.requireParam("view", view);
+        ListBinding listBinding = this._binding;
+        // The binding only exists between onCreateView and teardown. Calling this outside that
+        // span throws.
+        if (listBinding == null) {
+            Checks.throwUninitialized("_binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+        recyclerView.i(new ItemSpacing(requireContext(), 0));
+        recyclerView.h0(getAdapter());
+        // Both jobs run in the lifecycle scope, so they stop with the fragment.
+        CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new ObserveListJob(this, null), 3);
+        CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new CollectPackFlowJob(this, null), 3);
+    }
+
+    public final ItemListAdapter getAdapter() {
+        return (ItemListAdapter) this.adapter.getValue();
+    }
+
+    public final void showItems(List list) {
+        Checks.requireParam("packItems", list);
+        Logger logger = LoggerHolder.logger;
+        list.size();
+        Object[] objArr = new Object[0];
+        logger.getClass();
+        Logger.log(objArr);
+        ListBinding listBinding = this._binding;
+        // View.VISIBLE (0) shows the empty view only for an empty list, otherwise it is GONE (8).
+        if (listBinding != null) {
+            ((LinearLayoutCompat) listBinding.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+            getAdapter().submit(list);
+        } else {
+            Checks.throwUninitialized("_binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Checks.requireParam("inflater", layoutInflater);
+        // id is updated before each lookup, so a failure names the view that was missing.
+        View viewInflate = layoutInflater.inflate(2131492919, viewGroup, false);
+        int id = 2131296453;
+        MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(viewInflate, id);
+        if (materialTextView != null) {
+            id = 2131296454;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Utils.findChildViewById(viewInflate, id);
+            if (linearLayoutCompat != null) {
+                id = 2131296665;
+                RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(viewInflate, id);
+                if (recyclerView != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                    this._binding = new ListBinding(constraintLayout, materialTextView, linearLayoutCompat, recyclerView);
+                    Checks.requireValue("getRoot(...)", constraintLayout);
+                    return constraintLayout;
+                }
+            }
+        }
+        // Any missing child view aborts inflation with its resource name.
+        String resourceName = viewInflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public abstract ListViewModel getViewModel();
+}

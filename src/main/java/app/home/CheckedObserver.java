@@ -1,0 +1,72 @@
+package app.home;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import continuation.Resumable;
+
+import coroutine.SuspendBlock;
+
+import drag.PageCompanion;
+
+import functions.TwoArgFunction;
+
+import lang.UnitValue;
+
+import log.LoggerHolder;
+
+import logging.Logger;
+
+import results.ResultUtils;
+
+/**
+ * Mirrors a flowed boolean onto the settings switch.
+ */
+public final class CheckedObserver extends SuspendBlock implements TwoArgFunction {
+    public boolean checked;
+    public final SettingPageFragment fragment;
+
+    public CheckedObserver(SettingPageFragment settingPageFragment, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = settingPageFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        CheckedObserver checkedObserver = new CheckedObserver(this.fragment, continuation);
+        // Unboxing means a null emission throws here.
+        checkedObserver.checked = (Boolean) obj;
+        return checkedObserver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean checked = (Boolean) obj;
+        Resumable continuation = (Resumable) obj2;
+        CheckedObserver checkedObserver = (CheckedObserver) create(Boolean.valueOf(checked), continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        checkedObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // Only a differing value on an untagged switch changes it, which avoids re-setting a value
+        // already shown.
+        boolean checked = this.checked;
+        PageCompanion companion = SettingPageFragment.Companion;
+        SettingPageFragment settingPageFragment = this.fragment;
+        settingPageFragment.getClass();
+        Logger logger = LoggerHolder.logger;
+        ((MaterialSwitch) settingPageFragment.getBinding().switchView).getTag();
+        Object[] objArr = new Object[0];
+        logger.getClass();
+        Logger.log(objArr);
+        // the tag marks a change already applied, so the switch is only set when untagged
+        if (((MaterialSwitch) settingPageFragment.getBinding().switchView).getTag() == null && ((MaterialSwitch) settingPageFragment.getBinding().switchView).isChecked() != checked) {
+            ((MaterialSwitch) settingPageFragment.getBinding().switchView).setTag(Boolean.valueOf(checked));
+            ((MaterialSwitch) settingPageFragment.getBinding().switchView).setChecked(checked);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

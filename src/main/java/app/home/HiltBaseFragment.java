@@ -1,0 +1,79 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import checks.Checks;
+
+import com.google.gson.internal.q_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.j_2;
+
+import di.FragmentComponentImpl;
+
+import prefs.PreferencesRepository;
+
+/**
+ * Hilt plumbing for the favorites page: a wrapped context and one-time injection of preferences.
+ */
+public abstract class HiltBaseFragment extends BaseListFragment {
+    public j_2 componentManager3;
+    public boolean contextEnabled;
+    public boolean injected3 = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive a context wrapper tied to this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void inject() {
+        // Injection runs at most once, even across repeated onAttach calls.
+        if (!this.injected3) {
+            this.injected3 = true;
+            FavoritePageInjector injector = (FavoritePageInjector) generatedComponent();
+            ((FavoritePageFragment) this).preferences = (PreferencesRepository) ((FragmentComponentImpl) injector).singletonComponent.preferencesProvider.get();
+        }
+    }
+
+    public final void ensureComponentManager3() {
+        if (this.componentManager3 == null) {
+            Context context = super.getContext();
+            this.componentManager3 = new j_2(context, this);
+            this.contextEnabled = q_2.n(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, this returns null unless contextEnabled was set.
+        if (super.getContext() == null && !this.contextEnabled) {
+            return null;
+        }
+        ensureComponentManager3();
+        return this.componentManager3;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 wrapper = this.componentManager3;
+        // A second attach must use the same activity; a retained fragment fails here.
+        Checks.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager3();
+        // The component manager must exist before injection asks for the component.
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager3();
+        inject();
+    }
+}

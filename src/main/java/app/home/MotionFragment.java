@@ -1,0 +1,142 @@
+package app.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.binding.LayoutBinding;
+import app.common.FavoritePageCompanion;
+import app.sticker.StickerBaseFragment;
+import app.util.MainLooperExecutor;
+
+/**
+ * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
+ * transition advances.
+ */
+public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
+   public static final FavoritePageCompanion TRANSITION_SPEC = new FavoritePageCompanion(12, 0);
+
+   public LayoutBinding _binding;
+   public final CornerOutlineProvider outlineProvider;
+
+   public MotionFragment() {
+      outlineProvider = new CornerOutlineProvider();
+   }
+
+   @Override
+   public final void onDestroyView() {
+      super.onDestroyView();
+      // Unregisters this listener so the MotionLayout stops calling back into a fragment whose
+      // view is gone. The list may still be null.
+      CopyOnWriteArrayList listeners = ((MotionLayout) getBinding().second).q0;
+      if (listeners != null) {
+         listeners.remove(this);
+      }
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      J2.a_2.n("view", view);
+      MotionLayout motionLayout = (MotionLayout) getBinding().second;
+      // The listener list starts out null and is created on first registration.
+      if (motionLayout.q0 == null) {
+         motionLayout.q0 = new CopyOnWriteArrayList();
+      }
+      motionLayout.q0.add(this);
+
+      // Corner radius is half the dimension. For example, 48px gives 24px.
+      int radius = getResources().getDimensionPixelSize(2131100200);
+      radius = radius / 2;
+      CornerOutlineProvider provider = outlineProvider;
+      provider.radius = radius;
+      // Starts fully rounded, which matches progress 0.
+      provider.currentRadius = provider.radius;
+      ((FrameLayout) getBinding().third).setOutlineProvider(outlineProvider);
+      ((FrameLayout) getBinding().third).setClipToOutline(true);
+   }
+
+   /**
+    * Any access before onCreateView assigns _binding ends in a throw.
+    */
+   public final LayoutBinding getBinding() {
+      LayoutBinding binding = _binding;
+      if (binding == null) {
+         J2.a_2.k0("_binding");
+         throw null;
+      }
+      return binding;
+   }
+
+   @Override
+   public final void a(MotionLayout layout) {
+      // Acts only when the layout's U exceeds 0.5. A null layout is ignored.
+      if (layout != null && layout.U > 0.5F) {
+         ((FrameLayout) getBinding().first).setVisibility(View.VISIBLE);
+      }
+   }
+
+   @Override
+   public final void b(MotionLayout layout) {
+      if (layout != null && layout.U > 0.5F) {
+         ((FrameLayout) getBinding().first).setVisibility(View.GONE);
+      }
+   }
+
+   @Override
+   public final void d(float progress) {
+      // For example, radius 24 at progress 0.25 gives 18. At progress 1 the corners are square.
+      CornerOutlineProvider cornerOutlineProvider = outlineProvider;
+      // Corners shrink as the transition progresses
+      cornerOutlineProvider.currentRadius = (1 - progress) * cornerOutlineProvider.radius;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Children are added only on first creation. After a restore, the child FragmentManager
+      // brings them back itself, so adding them again would duplicate them.
+      if (savedInstanceState == null) {
+         StickerBaseFragment searchFragment = HomeSearchFragment.Companion.newInstance();
+         FragmentManager fragmentManager = getChildFragmentManager();
+         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+         transaction.e(2131296688, searchFragment, null, 2);
+         transaction.d(true);
+
+         StickerBaseFragment pageFragment = HomePageFragment.Companion.newInstance();
+         fragmentManager = getChildFragmentManager();
+         androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
+         transaction2.e(2131296397, pageFragment, null, 2);
+         transaction2.d(true);
+      }
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      J2.a_2.n("inflater", inflater);
+      View rootView = inflater.inflate(2131492918, container, false);
+      // frameId always holds the last id looked up, so the error below names the view that was
+      // missing.
+      int frameId = 2131296397;
+      FrameLayout frameLayout = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+      if (frameLayout != null) {
+         // The layout's root must be a MotionLayout. It doubles as the binding root.
+         MotionLayout motionLayout = (MotionLayout) rootView;
+         frameId = 2131296688;
+         FrameLayout frameLayout2 = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+         if (frameLayout2 != null) {
+            _binding = new LayoutBinding(motionLayout, frameLayout, motionLayout, frameLayout2, 10);
+            J2.a_2.m("getRoot(...)", motionLayout);
+            return motionLayout;
+         }
+      }
+      String rName = rootView.getResources().getResourceName(frameId);
+      throw new NullPointerException("Missing required view with ID: ".concat(rName));
+   }
+}

@@ -1,0 +1,40 @@
+package app.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.sticker.cache.BaseViewModel
+import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.R
+import com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class PackListFragment: BaseListFragment() {
+
+     companion object  {
+        fun newInstance() = PackListFragment()
+    }
+
+    /**
+     * activityViewModels gives the same HomePageViewModel instance that HomeSearchFragment gets in
+     * this activity.
+     */
+    val viewModel: HomePageViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Placeholder text shows until the first results are collected.
+        val packPlaceholderText = getString(R.string.homeCardLoading)
+        (_binding.statusText as MaterialTextView).setText(packPlaceholderText)
+        // Uses the fragment's lifecycleScope, not the view's, so collection stops only when the
+        // fragment is destroyed.
+        lifecycleScope.launch {
+            ObservePacksJob(this@PackListFragment).invoke()
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel = viewModel
+}

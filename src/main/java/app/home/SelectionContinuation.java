@@ -1,0 +1,47 @@
+package app.home;
+
+import r0.W_2;
+
+/**
+ * Coroutine body that switches the owner's adapter selection mode on or off.
+ */
+public final class SelectionContinuation extends Y3.h_2 implements d4.p_2 {
+   public boolean enabled;
+   public final BaseListFragment owner;
+
+   public SelectionContinuation(BaseListFragment fragment, W3.e_2 continuation) {
+      super(2, continuation);
+      owner = fragment;
+   }
+
+   @Override
+   public final W3.e_2 create(Object p1, W3.e_2 p2) {
+      SelectionContinuation instance = new SelectionContinuation(owner, p2);
+      // Unboxes the argument, so a null Boolean throws NullPointerException.
+      instance.enabled = ((Boolean) p1).booleanValue();
+      return instance;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      boolean bool = ((Boolean) p1).booleanValue();
+      W3.e_2 continuation = (W3.e_2) p2;
+      SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(bool), continuation);
+      S3.j_2 returnResult = S3.j_2.a;
+      instance.invokeSuspend(returnResult);
+      return returnResult;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      C4.d_2.L(obj);
+      boolean enabled = this.enabled;
+      // The flag is set before the refresh, so every rebound item sees the new mode.
+      owner.getAdapter().selectionEnabled = enabled;
+      W_2 adapter = owner.getAdapter();
+      int itemCount = owner.getAdapter().a();
+      // Refreshes every item so the new selection mode is drawn
+      adapter.a.c(0, null, itemCount);
+      return S3.j_2.a;
+   }
+}

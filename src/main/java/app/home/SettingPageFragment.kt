@@ -1,0 +1,317 @@
+package app.home
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.net.toUri
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.database.KeyValueRepo
+import com.google.android.gms.internal.ads.gu
+import com.google.android.gms.internal.ads.xg
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
+import databinding.MergedBinding
+import f.e_2
+import kotlinx.coroutines.launch
+import ll.resources.R as CR
+import logging.Logger
+import u2.b_2
+import util.onClick
+
+class SettingPageFragment : HiltViewModelFragment() {
+
+    private lateinit var _binding: xg
+
+    /**
+     * Reading this before onCreateView has assigned _binding throws, because the backing property
+     * is lateinit.
+     */
+    val binding: xg
+        get() = _binding
+
+    val viewModel: SettingPageViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        (binding.e as LinearLayoutCompat).clipToOutline = true
+        (binding.i as LinearLayoutCompat).clipToOutline = true
+
+        (binding.c as LinearLayoutCompat).onClick {
+            (binding.d as MaterialSwitch).toggle()
+            // The switch is toggled first, so isChecked already holds the new value sent to the
+            // view model.
+            viewModel.setAnimated((binding.d as MaterialSwitch).isChecked)
+        }
+
+        (binding.k as LinearLayoutCompat).onClick {
+            val dialogView = layoutInflater.inflate(2131492916, null, false)
+            // Advanced before each lookup so that, if one fails, the exception names the first
+            // view that was not found.
+            var missingId = 2131296786
+            val darkText: MaterialTextView? = J4.b_2.v(dialogView, 2131296786)
+            if (darkText != null) {
+                missingId = 2131296787
+                val dayText: MaterialTextView? = J4.b_2.v(dialogView, 2131296787)
+                if (dayText != null) {
+                    missingId = 2131296788
+                    val systemText: MaterialTextView? = J4.b_2.v(dialogView, 2131296788)
+                    if (systemText != null) {
+                        val themeBinding = MergedBinding(dialogView as LinearLayoutCompat, darkText, dayText, systemText)
+                        // If the fragment is detached there is no activity, so no dialog is shown
+                        // and the click still returns without throwing.
+                        activity?.let { activityContext ->
+                            when ((viewModel.repository as KeyValueRepo).preferences.getInt("theme", -1)) {
+                                AppCompatDelegate.MODE_NIGHT_NO -> (themeBinding.secondView as MaterialTextView).apply {
+                                    setTypeface(typeface, Typeface.BOLD)
+                                }
+                                AppCompatDelegate.MODE_NIGHT_YES -> (themeBinding.firstView as MaterialTextView).apply {
+                                    setTypeface(typeface, Typeface.BOLD)
+                                }
+                                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> (themeBinding.thirdView as MaterialTextView).apply {
+                                    setTypeface(typeface, Typeface.BOLD)
+                                }
+                            }
+                            val builder: gu = b_2(activityContext)
+                            // dialog content view
+                            (builder.q as e_2).r = themeBinding.root as LinearLayoutCompat
+                            // The listeners are attached after the dialog is built so each one can
+                            // be handed the dialog instance.
+                            val theDialog = builder.l()
+                            (themeBinding.secondView as MaterialTextView).setOnClickListener(
+                                ThemeChoiceListener(
+                                    this@SettingPageFragment,
+                                    theDialog,
+                                    0
+                                )
+                            )
+                            (themeBinding.firstView as MaterialTextView).setOnClickListener(
+                                ThemeChoiceListener(
+                                    this@SettingPageFragment,
+                                    theDialog,
+                                    1
+                                )
+                            )
+                            (themeBinding.thirdView as MaterialTextView).setOnClickListener(
+                                ThemeChoiceListener(
+                                    this@SettingPageFragment,
+                                    theDialog,
+                                    2
+                                )
+                            )
+                        }
+                        // Reached once all three views were found, which skips the throw below.
+                        return@onClick
+                    }
+                }
+            }
+            // Reached only when a lookup returned null; missingId then holds that view's id.
+            val resourceName = dialogView.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        (binding.h as LinearLayoutCompat).onClick {
+            context?.let { ctx ->
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = "https://play.google.com/store/apps/details?id=com.example.app.wasticker.love".toUri()
+                intent.setPackage("com.android.vending") //to open it to play store app, if you remove this line then it will open in your browser.
+                // ActivityNotFoundException means no Play Store app handled the intent, and the
+                // user gets a toast. Any other failure is only logged.
+                try {
+                    ctx.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        ctx,
+                        ctx.getString(CR.string.ll_no_playstore),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } catch (e: Exception) {
+                    Logger.error(throwable = e)
+                }
+            }
+        }
+
+        (binding.j as LinearLayoutCompat).onClick {
+            context?.let { ctx ->
+                try {
+                    val sendIntent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        type = "text/plain"
+                        putExtra(Intent.EXTRA_SUBJECT, ctx.getString(CR.string.ll_app_name))
+                        putExtra(
+                            Intent.EXTRA_TEXT,
+                            "${ctx.getString(CR.string.ll_app_desc)} https://play.google.com/store/apps/details?id=com.example.app.wasticker.love"
+                        )
+                    }
+
+                    // The chooser lets the user pick a target app for the plain-text share.
+                    ctx.startActivity(
+                        Intent.createChooser(
+                            sendIntent,
+                            ctx.getString(CR.string.ll_app_share_to)
+                        )
+                    )
+                } catch (e: Exception) {
+                    Logger.error(throwable = e)
+                }
+            }
+        }
+
+        (binding.f as LinearLayoutCompat).onClick {
+            context?.let { ctx ->
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data =
+                    "https://play.google.com/store/apps/developer?id=${ctx.getString(CR.string.ll_app_dev_id)}".toUri()
+                // Same handling as the rate action: a toast when the store app is missing, a log
+                // for anything else.
+                intent.setPackage("com.android.vending") //to open it to play store app, if you remove this line then it will open in your browser.
+                try {
+                    ctx.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(
+                        ctx,
+                        ctx.getString(CR.string.ll_no_playstore),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } catch (e: Exception) {
+                    Logger.error(throwable = e)
+                }
+            }
+        }
+
+        (binding.g as LinearLayoutCompat).onClick {
+            context?.let { ctx ->
+                try {
+                    val urlString: String = ctx.getString(CR.string.ll_app_policy_url)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = urlString.toUri()
+                    // Unlike the store links, no package is set, so any app that handles the URL
+                    // may open it. A failure here is only logged.
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    Logger.error(throwable = e)
+                }
+            }
+        }
+
+        (binding.b as LinearLayoutCompat).onClick {
+            activity?.let { activityContext ->
+                val builder: gu = b_2(activityContext)
+                val aboutView = layoutInflater.inflate(2131492913, null, false)
+                val aboutText: MaterialTextView? = J4.b_2.v(aboutView, 2131296813)
+                if (aboutText == null) {
+                    // The about layout cannot be shown without this text view, so a missing view
+                    // fails loudly, as in onCreateView.
+                    val resourceName = aboutView.resources.getResourceName(2131296813)
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
+                }
+                val aboutRoot = aboutView as LinearLayoutCompat
+                aboutText.text = resources.getString(
+                    CR.string.fs_setting_about_desc,
+                    "2.1.0"
+                )
+                // dialog content view
+                (builder.q as e_2).r = aboutRoot
+                builder.l()
+            }
+        }
+
+        // Every state other than the three below shows the loading dialog, and each of those three
+        // hides it again.
+        lifecycleScope.launch {
+            viewModel.settingState.collect {
+                when (it) {
+                    SettingState.Error -> {
+                        hideLoadingDialog()
+                    }
+                    is SettingState.AnimatedChanged -> {
+                        hideLoadingDialog()
+                        (binding.d as MaterialSwitch).isChecked = it.animated
+                    }
+                    is SettingState.ThemeChanged -> {
+                        hideLoadingDialog()
+                        // Applies the mode app-wide. AppCompat recreates started activities so the
+                        // change takes effect.
+                        AppCompatDelegate.setDefaultNightMode(it.theme)
+                    }
+                    else -> {
+                        showLoadingDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Every listed view is required. The first one missing aborts with an exception that names
+        // its resource.
+        val view = inflater.inflate(2131492921, container, false)
+        // id of the first view that could not be found
+        var missingId = 2131296270
+        val about: LinearLayoutCompat? = J4.b_2.v(view, 2131296270)
+        if (about != null) {
+            missingId = 2131296339
+            val animatedPreview: LinearLayoutCompat? = J4.b_2.v(view, 2131296339)
+            if (animatedPreview != null) {
+                missingId = 2131296340
+                val animatedSwitch: MaterialSwitch? = J4.b_2.v(view, 2131296340)
+                if (animatedSwitch != null) {
+                    missingId = 2131296482
+                    val firstGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296482)
+                    if (firstGroup != null) {
+                        missingId = 2131296569
+                        val moreApp: LinearLayoutCompat? = J4.b_2.v(view, 2131296569)
+                        if (moreApp != null) {
+                            missingId = 2131296656
+                            val privacyPolicy: LinearLayoutCompat? = J4.b_2.v(view, 2131296656)
+                            if (privacyPolicy != null) {
+                                missingId = 2131296662
+                                val rate: LinearLayoutCompat? = J4.b_2.v(view, 2131296662)
+                                if (rate != null) {
+                                    missingId = 2131296706
+                                    val secondGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296706)
+                                    if (secondGroup != null) {
+                                        missingId = 2131296708
+                                        val share: LinearLayoutCompat? = J4.b_2.v(view, 2131296708)
+                                        if (share != null) {
+                                            missingId = 2131296785
+                                            val theme: LinearLayoutCompat? = J4.b_2.v(view, 2131296785)
+                                            if (theme != null) {
+                                                val root = view as NestedScrollView
+                                                // _binding is assigned only on this path, so
+                                                // onViewCreated can rely on it.
+                                                _binding = xg(
+                                                    root, about, animatedPreview, animatedSwitch,
+                                                    firstGroup, moreApp, privacyPolicy, rate,
+                                                    secondGroup, share, theme
+                                                )
+                                                return root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    companion object
+}

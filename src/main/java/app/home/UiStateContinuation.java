@@ -1,0 +1,192 @@
+package app.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.gu;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.LayoutBinding;
+import app.error.ErrorInfo;
+import app.log.Logger;
+import app.logging.LoggerHolder;
+import app.state.Idle;
+import app.state.OpenPack;
+import app.state.Progress;
+import app.state.ShowError;
+import app.state.ShowToast;
+import app.state.UiState;
+import app.sticker.cache.BaseViewModel;
+import app.sticker.cache.EmitPackStickers;
+import app.util.MainLooperExecutor;
+
+/**
+ * Reacts to one UiState. Progress builds or advances a dialog, OpenPack closes it and loads the
+ * pack's stickers, ShowError and ShowToast report and then emit Idle. Other states are only
+ * logged.
+ */
+public final class UiStateContinuation extends Y3.h_2 implements d4.p_2 {
+   public Object state;
+   public final BaseListFragment owner;
+
+   public UiStateContinuation(BaseListFragment fragment, W3.e_2 continuation) {
+      super(2, continuation);
+      owner = fragment;
+   }
+
+   @Override
+   public final W3.e_2 create(Object p1, W3.e_2 p2) {
+      UiStateContinuation instance = new UiStateContinuation(owner, p2);
+      instance.state = p1;
+      return instance;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      UiState param1 = (UiState) p1;
+      W3.e_2 cont = (W3.e_2) p2;
+      UiStateContinuation instance = (UiStateContinuation) create(param1, cont);
+      S3.j_2 unit = S3.j_2.a;
+      instance.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      C4.d_2.L(obj);
+      UiState state = (UiState) this.state;
+      BaseListFragment fragment = owner;
+      J2.a_2.n("state", state);
+      Logger logger = LoggerHolder.logger;
+      state.toString();
+      Object[] logArgs = new Object[0];
+      logger.getClass();
+      Logger.log(logArgs);
+      f.e_2 params;
+      gu builder;
+      ConstraintLayout view;
+      LinearProgressIndicator pi2;
+      if (state instanceof Progress) {
+         Progress progress3 = (Progress) state;
+         // The dialog is built once and reused by later Progress states. If the fragment has no
+         // context, none is built and the updates below find no views and do nothing.
+         if (fragment.dialog == null) {
+            Context ctx = fragment.getContext();
+            if (ctx != null) {
+               // Builds the progress dialog on the first progress update
+               LayoutInflater inflater = LayoutInflater.from(ctx);
+               View view1 = inflater.inflate(2131492914, null, false);
+               int progressId = 2131296659;
+               LinearProgressIndicator pi = (LinearProgressIndicator) MainLooperExecutor.findChildViewById(view1, progressId);
+               if (pi != null) {
+                  progressId = 2131296660;
+                  MaterialTextView extraId = (MaterialTextView) MainLooperExecutor.findChildViewById(view1, progressId);
+                  if (extraId != null) {
+                     int hintId = 2131296790;
+                     MaterialTextView hint = (MaterialTextView) MainLooperExecutor.findChildViewById(view1, hintId);
+                     if (hint != null) {
+                        LayoutBinding binding = new LayoutBinding((ConstraintLayout) view1, pi, extraId, hint, 9);
+                        pi2 = (LinearProgressIndicator) binding.first;
+                        pi2.setProgress(0);
+                        ((LinearProgressIndicator) binding.first).setMax(0);
+                        builder = new u2.b_2(ctx);
+                        view = (ConstraintLayout) binding.root;
+                        params = (f.e_2) builder.q;
+                        params.r = view;
+                        params.m = false;
+                        fragment.dialog = builder.l();
+                     } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(hintId)));
+                     }
+                  } else {
+                     throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(progressId)));
+                  }
+               } else {
+                  // progressId is reused for the text view lookup, so each throw names the id that
+                  // actually failed.
+                  throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(progressId)));
+               }
+            }
+         }
+
+         f.H_2 dialog1 = fragment.dialog;
+         LinearProgressIndicator piActual = null;
+         if (dialog1 != null) {
+            View v = dialog1.findViewById(2131296659);
+            piActual = (LinearProgressIndicator) v;
+         }
+
+         // The count lives in the indicator itself. Each Progress state adds one to what the bar
+         // already shows, and only total comes from the state.
+         int currentProgress = 0;
+         if (piActual != null) {
+            currentProgress = piActual.getProgress();
+         }
+
+         int total = progress3.total;
+
+         if (piActual != null) {
+            // Max is set before progress, so the new value is limited by this state's total. For
+            // example, bar at 2 with total 5 becomes 3 of 5.
+            piActual.setMax(total);
+         }
+
+         if (piActual != null) {
+            piActual.setProgress(currentProgress + 1);
+         }
+
+         f.H_2 dialog2 = fragment.dialog;
+         MaterialTextView textView = null;
+         int textId = 2131296660;
+         if (dialog2 != null) {
+            View v = dialog2.findViewById(textId);
+            textView = (MaterialTextView) v;
+         }
+
+         if (textView != null) {
+            // The text uses the value read before the increment.
+            textView.setText(currentProgress + "/" + total);
+         }
+      } else {
+         // Dismissing and clearing the dialog means the next Progress builds a fresh one starting
+         // at zero.
+         if (state instanceof OpenPack) {
+            f.H_2 dialog3 = fragment.dialog;
+            if (dialog3 != null) {
+               dialog3.dismiss();
+            }
+
+            fragment.dialog = null;
+            BaseViewModel viewModel = fragment.createViewModel();
+            OpenPack openPack = (OpenPack) state;
+            viewModel.getClass();
+            String packId = openPack.packId;
+            J2.a_2.n("packId", packId);
+            // Builds an EmitPackStickers for this pack id with the view model from
+            // createViewModel.
+            W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
+         } else {
+            Idle idle = Idle.INSTANCE;
+            if (state instanceof ShowError) {
+               ShowError showError = (ShowError) state;
+               ErrorInfo errorInfo = new ErrorInfo(showError.title, showError.message);
+               J2.a_2.e0(fragment.pickLauncher, errorInfo);
+               // Emits Idle once the error has been passed to pickLauncher.
+               fragment.createViewModel().events.emit(idle);
+            } else if (state instanceof ShowToast) {
+               // requireContext throws if the fragment is no longer attached.
+               Context reqCtx = fragment.requireContext();
+               // 0 is Toast.LENGTH_SHORT.
+               Toast.makeText(reqCtx, 2131886336, 0).show();
+               fragment.createViewModel().events.emit(idle);
+            }
+         }
+      }
+      return S3.j_2.a;
+   }
+}

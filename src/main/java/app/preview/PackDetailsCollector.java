@@ -1,0 +1,70 @@
+package app.preview;
+
+import app.result.Results;
+
+import app.continuation.Continuation;
+
+import app.suspend.SuspendLambda;
+
+import app.function.Function2;
+
+import app.log.Logger;
+
+import app.logging.LoggerHolder;
+
+import app.unit.Unit;
+
+import com.lanberia.app.common.data.PackAndSticker;
+import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
+
+public final class PackDetailsCollector extends SuspendLambda implements Function2 {
+    public Object packAndSticker;
+
+    public final PackPreviewActivity activity;
+
+    public PackDetailsCollector(PackPreviewActivity packPreviewActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = (packPreviewActivity);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PackDetailsCollector packDetailsCollector = new PackDetailsCollector(activity, continuation);
+        packDetailsCollector.packAndSticker = obj;
+        return packDetailsCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PackDetailsCollector) create((PackAndSticker) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        PackAndSticker packAndSticker = (PackAndSticker) this.packAndSticker;
+        int stable = PackPreviewActivity.stable;
+        PackPreviewActivity previewActivity = this.activity;
+        packAndSticker.getPack().getName();
+        LoggerHolder.logger.getClass();
+        Logger.debug(new Object[0]);
+        // Only ever hides the badge. An animated pack leaves the badge's current visibility
+        // unchanged.
+        if (!packAndSticker.getPack().isAnimated()) {
+            previewActivity.getBinding().animatedBadge.setVisibility(8);
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE, so the add button disappears once the pack is
+        // added.
+        previewActivity.getBinding().addButton.setVisibility(packAndSticker.getPack().isAdded() ? 8 : 0);
+        previewActivity.getBinding().packName.setText(packAndSticker.getPack().getName());
+        
+        // The size is getTotalSize divided by 1024 twice, for example 5242880 gives 5.0. The count
+        // is the sticker list size.
+        previewActivity.getBinding().packInfo.setText(previewActivity.getString(2131886157, new Object[]{Integer.valueOf(packAndSticker.getStickers().size()), Float.valueOf(((float) packAndSticker.getPack().getTotalSize()) / 1024.0f / 1024.0f)}));
+        
+        previewActivity.getBinding().favoriteButton.setSelected(packAndSticker.getPack().isFavorite());
+        // The list is submitted after the header views are filled.
+        previewActivity.getAdapter().submitList(packAndSticker.getStickers());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.preview;
+
+import app.log.Logger;
+
+import app.logging.LoggerHolder;
+
+import com.lanberia.app.common.data.Sticker;
+import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
+import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
+
+import app.dispatch.CoroutineDispatchers;
+
+import app.coroutines.CoroutineSupport;
+
+import app.callback.ResultCallback;
+
+import app.viewmodel.AddStickerToPack;
+import preview.loader.SaveStickerToGallery;
+
+/**
+ * Mode 0 expects a pack id String, any other mode a Boolean. Any other type fails the cast.
+ */
+public final class PackPreviewCallback implements ResultCallback {
+
+    public final PackPreviewActivity activity;
+    public final int mode;
+
+    public PackPreviewCallback(PackPreviewActivity activity, int i) {
+        this.mode = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String packId = (String) obj;
+                int stable = PackPreviewActivity.stable;
+                PackPreviewActivity previewActivity = this.activity;
+                LoggerHolder.logger.getClass();
+                "addSticker - packId: ".concat(packId);
+                Logger.debug(new Object[0]);
+                // An empty pack id launches nothing.
+                if (packId.length() > 0) {
+                    PackPreviewViewModel viewModel = previewActivity.getViewModel();
+                    CoroutineSupport.launch(CoroutineSupport.viewModelScope(viewModel), CoroutineDispatchers.background, 0, new AddStickerToPack(viewModel, packId, null), 2);
+                }
+                break;
+            default:
+                // Unboxing a null Boolean throws NullPointerException.
+                boolean booleanValue = (Boolean) obj;
+                PackPreviewActivity owner = this.activity;
+                int stableState = PackPreviewActivity.stable;
+                LoggerHolder.logger.getClass();
+                Logger.debug(new Object[0]);
+                // Nothing is saved when the result is false.
+                if (booleanValue) {
+                    // Reads selectedPosition at the time the result arrives. If no sticker is
+                    // returned for it, the save is skipped.
+                    Sticker sticker = owner.getAdapter().getSticker(owner.selectedPosition);
+                    if (sticker != null) {
+                        PackPreviewViewModel stickerViewModel = owner.getViewModel();
+                        CoroutineSupport.launch(CoroutineSupport.viewModelScope(stickerViewModel), CoroutineDispatchers.background, 0, new SaveStickerToGallery(sticker, stickerViewModel, null), 2);
+                    }
+                }
+                break;
+        }
+    }
+}

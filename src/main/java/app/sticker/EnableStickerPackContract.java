@@ -1,0 +1,40 @@
+package app.sticker;
+
+import android.content.Intent;
+
+import androidx.activity.s_2;
+
+import activity.contract.ResultContract;
+
+import model.PackInput;
+
+import runtime.Intrinsics;
+
+/**
+ * Asks WhatsApp to add a sticker pack and yields the pack id once it was added.
+ */
+abstract public class EnableStickerPackContract extends ResultContract {
+    public String packId;
+    @Override
+    public final Intent createIntent(s_2 context, Object __input) {
+        PackInput input = (PackInput) __input;
+        Intrinsics.checkNotNull("context", context);
+        Intrinsics.checkNotNull("input", input);
+        // Stored on the instance because parseResult only gets the result code and intent, so it
+        // reports the id from the latest createIntent call.
+        packId = input.id;
+        Intent intent = new Intent();
+        intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        intent.putExtra("sticker_pack_id", packId);
+        intent.putExtra("sticker_pack_authority", "com.sampledev.app.wasticker.love.stickercontentprovider");
+        intent.putExtra("sticker_pack_name", input.name);
+        return intent;
+    }
+
+    // -1 is Activity.RESULT_OK
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // Any other result code, including a cancel, yields an empty string rather than null.
+        return resultCode == -1 ? packId : "";
+    }
+}

@@ -1,0 +1,163 @@
+package app.sticker;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import base.Unit;
+
+import com.bumptech.glide.o_2;
+import com.google.android.gms.internal.ads.jg;
+import com.lanberia.app.common.data.Pack;
+
+import continuation.Continuation;
+
+import data.DataRepository;
+import data.PreferencesHolder;
+
+import app.database.PackDao;
+
+import db.Database;
+
+import executors.ExecutorHolder;
+
+import functions.Function2;
+
+import futures.RequestFuture;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import logging.Logger;
+
+import logs.LoggerHolder;
+
+import results.Results;
+
+import runtime.Intrinsics;
+
+import scope.CoroutineScope;
+
+import settings.SettingPageCompanion;
+
+import sqlite.SqliteStatement;
+
+import statements.SharedStatement;
+
+import suspend.ContinuationImpl;
+
+/**
+ * Saves the avatar of a pack that is not cached yet to stickers/&lt;id&gt;/avatar.png
+ * and then updates the pack's database record.
+ */
+public final class SaveAvatarLambda extends ContinuationImpl implements Function2 {
+    public final Pack pack;
+    public final ViewModel repository;
+    public final Context context;
+    public final String packId;
+
+    public SaveAvatarLambda(Pack pack, ViewModel repository, Context context, String packId, Continuation continuation) {
+        super(2, continuation);
+        this.pack = pack;
+        this.repository = repository;
+        this.context = context;
+        this.packId = packId;
+    }
+
+    @Override 
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SaveAvatarLambda(pack, repository, context, packId, continuation);
+    }
+
+    @Override 
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh copy runs on each call, and Unit is always returned whatever the body does.
+        SaveAvatarLambda lambda = (SaveAvatarLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override 
+    public final Object invokeSuspend(Object obj) {
+        // A failure handed in from the previous step is rethrown before any file or database work.
+        Results.throwOnFailure(obj);
+        Pack pack = this.pack;
+        // Cached packs are skipped entirely: no download, no file write, no database update.
+        if (!pack.isCached()) {
+            ViewModel viewModel = repository;
+            viewModel.getClass();
+            System.currentTimeMillis();
+            Context context = this.context;
+            Intrinsics.checkNotNull("context", context);
+            // The file lives in internal app storage, so no storage permission is involved.
+            File file = new File(context.getFilesDir(), jg.l("stickers/", pack.getId(), "/avatar.png"));
+            try {
+                Logger logger = LoggerHolder.logger;
+                pack.getId();
+                logger.getClass();
+                Logger.log(new Object[0]);
+                // The result of mkdirs is ignored; if the folder is missing, FileOutputStream
+                // throws and the catch below handles it.
+                File parentFile = file.getParentFile();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
+                o_2 request = ((o_2) com.bumptech.glide.c_2.b(context).c(context).h().I(pack.getAvatar())
+                        .t(com.bumptech.glide.j_2.NORMAL)).C_3(SettingPageCompanion.requestOptions());
+                request.getClass();
+                RequestFuture future = new RequestFuture();
+                request.F(future, future, request, ExecutorHolder.executor);
+                // Any exception while loading the image lands in the catch below and skips the
+                // database update.
+                Bitmap bitmap = (Bitmap) future.get();
+                OutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    // For PNG the quality value has no effect, since the format is lossless.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } catch (Throwable th) {
+                    // The stream is closed on the error path too, and the original throwable is
+                    // rethrown.
+                    Intrinsics.closeFinally(fileOutputStream, th);
+                    throw th;
+                }
+                Intrinsics.closeFinally(fileOutputStream, null);
+                pack.getId();
+                System.currentTimeMillis();
+                Logger.log();
+            } catch (Exception e) {
+                Logger logger2 = LoggerHolder.logger;
+                logger2.getClass();
+                Logger.logError(new Object[0]);
+                return Unit.INSTANCE;
+            }
+            DataRepository dataRepository = (PreferencesHolder) viewModel.repository;
+            dataRepository.getClass();
+            String str = this.packId;
+            // The update uses the packId field, not pack.getId(), so the two must refer to the
+            // same pack.
+            Intrinsics.checkNotNull("packId", str);
+            PackDao packDao = dataRepository.getPackDao();
+            ((Database) packDao.database).assertNotMainThread();
+            // The shared statement must be released in the outer finally even if the transaction
+            // fails.
+            SqliteStatement statement = ((SharedStatement) packDao.statement).acquire();
+            statement.bindString(1, str);
+            try {
+                ((Database) packDao.database).beginTransaction();
+                try {
+                    // setTransactionSuccessful runs only if this update does not throw.
+                    statement.executeUpdateDelete();
+                    ((Database) packDao.database).setTransactionSuccessful();
+                } finally {
+                    ((Database) packDao.database).endTransaction();
+                }
+            } finally {
+                ((SharedStatement) packDao.statement).release(statement);
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

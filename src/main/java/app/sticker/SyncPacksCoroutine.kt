@@ -1,0 +1,105 @@
+package app.sticker
+
+import com.lanberia.app.common.data.Pack
+import logging.Logger
+import s0.E_2
+import util.WhatsAppChecks
+
+suspend fun syncPacks(repository: PackListViewModel) {
+    System.currentTimeMillis()
+    val application = repository.requireApplication()
+    val database = repository.database
+    val packDao = database.packDao()
+    // Rows come back newest first by datetime, so the later writes follow that order.
+    val query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC")
+    packDao.db.b()
+    val cursor = W1.a_2.y0(packDao.db, query, false)
+    val packs = try {
+        val idIndex = J4.b_2.y(cursor, "id")
+        val nameIndex = J4.b_2.y(cursor, "name")
+        val avatarIndex = J4.b_2.y(cursor, "avatar")
+        val totalSizeIndex = J4.b_2.y(cursor, "total_size")
+        val isNewIndex = J4.b_2.y(cursor, "is_new")
+        val isAnimatedIndex = J4.b_2.y(cursor, "is_animated")
+        val isLockedIndex = J4.b_2.y(cursor, "is_locked")
+        val isEncryptIndex = J4.b_2.y(cursor, "is_encrypt")
+        val isFavoriteIndex = J4.b_2.y(cursor, "is_favorite")
+        val isAddedIndex = J4.b_2.y(cursor, "isAdded")
+        val isCachedIndex = J4.b_2.y(cursor, "is_cached")
+        val datetimeIndex = J4.b_2.y(cursor, "datetime")
+        val list = ArrayList<Pack>(cursor.count)
+        while (cursor.moveToNext()) {
+            list.add(
+                Pack(
+                    cursor.getString(idIndex),
+                    cursor.getString(nameIndex),
+                    cursor.getString(avatarIndex),
+                    cursor.getInt(totalSizeIndex),
+                    cursor.getInt(isNewIndex) != 0,
+                    cursor.getInt(isAnimatedIndex) != 0,
+                    cursor.getInt(isLockedIndex) != 0,
+                    cursor.getInt(isEncryptIndex) != 0,
+                    cursor.getInt(isFavoriteIndex) != 0,
+                    cursor.getInt(isAddedIndex) != 0,
+                    cursor.getInt(isCachedIndex) != 0,
+                    cursor.getLong(datetimeIndex)
+                )
+            )
+        }
+        list
+    } finally {
+        cursor.close()
+        query.s()
+    }
+
+    val changedPacks = ArrayList<Pack>()
+    packs.forEach { pack ->
+        val packId = pack.id
+        // A pack counts as added only when both WhatsApp apps report it
+        val isAdded = try {
+            // When neither app is installed, every pack reads as not added and no app is queried.
+            if (!WhatsAppChecks.isPackageInstalled(application.packageManager, "com.whatsapp") &&
+                !WhatsAppChecks.isPackageInstalled(application.packageManager, "com.whatsapp.w4b")
+            ) {
+                false
+            } else {
+                val addedToWhatsApp = WhatsAppChecks.isStickerPackAdded(application, packId, "com.whatsapp")
+                val addedToBusiness = WhatsAppChecks.isStickerPackAdded(application, packId, "com.whatsapp.w4b")
+                addedToWhatsApp && addedToBusiness
+            }
+        } catch (e: Exception) {
+            false
+        }
+        // Only packs whose stored flag differs are collected, so unchanged packs cause no write.
+        if (pack.isAdded != isAdded) {
+            changedPacks.add(pack.copy(isAdded = isAdded))
+        }
+    }
+
+    // Store the new added flag of every changed pack
+    changedPacks.forEach { pack ->
+        val packId = pack.id
+        // Bound as 1 or 0; parameter 1 is the flag and parameter 2 the pack id.
+        val added = if (pack.isAdded) 1 else 0
+        val dao = database.packDao()
+        dao.db.b()
+        val statement = dao.updateAddedStatement.c()
+        statement.P(1, added.toLong())
+        statement.o(2, packId)
+        // The inner finally runs j whenever c has run, and the outer one always hands the
+        // statement back through k.
+        try {
+            dao.db.c()
+            try {
+                statement.u()
+                dao.db.m()
+            } finally {
+                dao.db.j()
+            }
+        } finally {
+            dao.updateAddedStatement.k(statement)
+        }
+    }
+    System.currentTimeMillis()
+    Logger.log(emptyArray<Any>())
+}

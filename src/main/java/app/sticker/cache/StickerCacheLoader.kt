@@ -1,0 +1,194 @@
+package app.sticker.cache
+
+import R2.s0_2
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel
+import entities.SeedVersion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import s0.E_2
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+
+/**
+ * Seeds the database once, syncs packs when a config is loaded, then hands the first uncached
+ * stickers of every pack to loadPacks. The stickers are passed with false.
+ */
+object StickerCacheLoader {
+    suspend fun run(viewModel: HomeViewModel, stickerId: Long, application: Application) {
+        // 1. Log start
+        s0_2.b(*emptyArray<Any>())
+
+        val currentApplication = viewModel.requireApplication()
+
+        // 2. Seed the database with the bundled packs when no seed version is stored yet
+        val repository = viewModel.dataRepository
+        val seedVersion = repository.getSeedVersion()
+        s0_2.b()
+        // -1 means no seed version is stored yet, so seeding runs only on the first launch.
+        if (seedVersion == -1) {
+            s0_2.b()
+            // Any exception during seeding is caught and logged. SeedVersion(1) is still written
+            // afterwards, so a seed that fails partway is not retried on later runs.
+            try {
+                val bundledPacks = com.bumptech.glide.f_2.o(currentApplication)
+                // Existing packs and stickers are removed first, so reseeding never duplicates
+                // bundled rows.
+                repository.packDao().deleteAll()
+                repository.stickerDao().deleteAll()
+                for (item in bundledPacks) {
+                    val packDao = repository.packDao()
+                    val pack = item.pack
+                    packDao.db.b()
+                    packDao.db.c()
+                    try {
+                        val adapter = packDao.insertionAdapter
+                        val statement = adapter.c()
+                        try {
+                            adapter.t(statement, pack)
+                            statement.Y()
+                        } finally {
+                            adapter.k(statement)
+                        }
+                        packDao.db.m()
+                    } finally {
+                        packDao.db.j()
+                    }
+                    // Each pack row is inserted before its stickers.
+                    repository.stickerDao().insertAll(item.stickers)
+                }
+            } catch (e: Exception) {
+                s0_2.d(*emptyArray<Any>())
+            }
+
+            val marker = SeedVersion(1)
+            val versionDao = repository.getDatabase().seedVersionDao()
+            versionDao.db.b()
+            versionDao.db.c()
+            try {
+                val adapter = versionDao.insertionAdapter
+                val statement = adapter.c()
+                try {
+                    adapter.t(statement, marker)
+                    statement.Y()
+                } finally {
+                    adapter.k(statement)
+                }
+                versionDao.db.m()
+            } finally {
+                versionDao.db.j()
+            }
+
+            val uncachedDao = repository.stickerDao()
+            val uncachedQuery = E_2.b(0, "SELECT * FROM sticker WHERE is_cached = 0 ORDER BY id ASC")
+            uncachedDao.db.b()
+            val uncachedCursor = W1.a_2.y0(uncachedDao.db, uncachedQuery, false)
+            val uncached: ArrayList<Sticker>
+            try {
+                val idxId = J4.b_2.y(uncachedCursor, "id")
+                val idxPackId = J4.b_2.y(uncachedCursor, "pack_id")
+                val idxEmojis = J4.b_2.y(uncachedCursor, "emojis")
+                val idxUrl = J4.b_2.y(uncachedCursor, "url")
+                val idxPath = J4.b_2.y(uncachedCursor, "path")
+                val idxPosition = J4.b_2.y(uncachedCursor, "position")
+                val idxIsCached = J4.b_2.y(uncachedCursor, "is_cached")
+                uncached = ArrayList<Sticker>(uncachedCursor.count)
+                while (uncachedCursor.moveToNext()) {
+                    val item_id = uncachedCursor.getLong(idxId)
+                    val packId = if (uncachedCursor.isNull(idxPackId)) null else uncachedCursor.getString(idxPackId)
+                    val item_emojis = if (uncachedCursor.isNull(idxEmojis)) null else uncachedCursor.getString(idxEmojis)
+                    val item_url = if (uncachedCursor.isNull(idxUrl)) null else uncachedCursor.getString(idxUrl)
+                    val item_path = if (uncachedCursor.isNull(idxPath)) null else uncachedCursor.getString(idxPath)
+                    val item_position = uncachedCursor.getInt(idxPosition)
+                    // is_cached is stored as an integer, and any non-zero value counts as cached.
+                    val item_isCached = uncachedCursor.getInt(idxIsCached) != 0
+                    uncached.add(Sticker(item_id, packId, item_emojis, item_url, item_path, item_position, item_isCached))
+                }
+            } finally {
+                uncachedCursor.close()
+                uncachedQuery.s()
+            }
+            uncached.size
+            s0_2.b(*emptyArray<Any>())
+        }
+
+        // 3. Config
+        val loadedConfig = viewModel.loadConfig()
+        if (loadedConfig != null) {
+            viewModel.syncPacks(loadedConfig.packsVersion, loadedConfig.packsSource)
+        }
+
+        // 4. Log time consuming
+        System.currentTimeMillis()
+        s0_2.b(*emptyArray<Any>())
+
+        // This is launched without waiting for it. The sticker list loaded below may not include
+        // what refreshPacks changes.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.refreshPacks()
+        }
+
+        // 5. Load all stickers
+        s0_2.b()
+        val stickerDao = viewModel.dataRepository.stickerDao()
+        val query = E_2.b(0, "SELECT * FROM sticker ORDER BY id ASC")
+        stickerDao.db.b()
+        val cursor = W1.a_2.y0(stickerDao.db, query, false)
+        val stickers: ArrayList<Sticker>
+        try {
+        val idxId = J4.b_2.y(cursor, "id")
+        val idxPackId = J4.b_2.y(cursor, "pack_id")
+        val idxEmojis = J4.b_2.y(cursor, "emojis")
+        val idxUrl = J4.b_2.y(cursor, "url")
+        val idxPath = J4.b_2.y(cursor, "path")
+        val idxPosition = J4.b_2.y(cursor, "position")
+        val idxIsCached = J4.b_2.y(cursor, "is_cached")
+        stickers = ArrayList<Sticker>(cursor.count)
+        while (cursor.moveToNext()) {
+            val item_id = cursor.getLong(idxId)
+            val packId = if (cursor.isNull(idxPackId)) null else cursor.getString(idxPackId)
+            val item_emojis = if (cursor.isNull(idxEmojis)) null else cursor.getString(idxEmojis)
+            val item_url = if (cursor.isNull(idxUrl)) null else cursor.getString(idxUrl)
+            val item_path = if (cursor.isNull(idxPath)) null else cursor.getString(idxPath)
+            val item_position = cursor.getInt(idxPosition)
+            val item_isCached = cursor.getInt(idxIsCached) != 0
+            stickers.add(Sticker(item_id, packId, item_emojis, item_url, item_path, item_position, item_isCached))
+        }
+        } finally {
+            cursor.close()
+            query.s()
+        }
+
+        // 6. Keep the uncached ones among the first five stickers of each pack
+        val stickers2 = ArrayList<Sticker>()
+        // Counts stickers per packId. HashMap accepts a null key, so all stickers without a pack
+        // share one counter.
+        val stickerIds = HashMap<String?, Int>()
+        for (sticker in stickers) {
+            if (!stickerIds.containsKey(sticker.packId)) {
+                stickerIds[sticker.packId] = 0
+            }
+            val statIdx = stickerIds[sticker.packId]?:0
+            // Every sticker counts toward the five, cached or not, in id order. For a pack with
+            // ids 1..7 where 2, 4 and 6 are uncached, only 2 and 4 are kept. A pack whose first
+            // five are all cached contributes nothing.
+            if (statIdx < 5) {
+                if (!sticker.isCached) {
+                    stickers2.add(sticker)
+                }
+                stickerIds[sticker.packId] = (stickerIds[sticker.packId]?: 0) + 1
+            }
+        }
+        if (stickers2.size > 1) {
+            // Orders the stickers by position across all packs. Collections.sort is stable, so
+            // equal positions keep their id order.
+            Collections.sort(stickers2, compareBy<Sticker> { it.position })
+        }
+
+        // 7. Hand the selected stickers over for caching
+        viewModel.loadPacks(application, stickers2, false)
+    }
+}

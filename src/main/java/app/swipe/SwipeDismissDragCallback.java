@@ -1,0 +1,168 @@
+package app.swipe;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.lifecycle.W_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import core.ViewStates;
+
+import drag.DragCallback;
+
+import java.util.WeakHashMap;
+
+/**
+ * Drag callback for SwipeDismissBehavior. It moves the view only horizontally, fades it with
+ * distance and settles it back or off to one side on release.
+ */
+public final class SwipeDismissDragCallback extends DragCallback {
+    public int originalX;
+    public final SwipeDismissBehavior behavior;
+    public int pointerId;
+
+    public SwipeDismissDragCallback(SwipeDismissBehavior swipeDismissBehavior) {
+        this.behavior = swipeDismissBehavior;
+        this.pointerId = -1;
+    }
+
+    @Override
+    public final int clampViewPositionHorizontal(View view, int left) {
+        WeakHashMap registry = ViewStates.registry;
+        boolean rtl = view.getLayoutDirection() == 1;
+        int direction = this.behavior.d;
+        int min;
+        int max;
+        // When behavior.d is 0, the range is originalX to originalX+width in LTR and mirrored in
+        // RTL.
+        if (direction == 0) {
+            if (rtl) {
+                min = this.originalX - view.getWidth();
+                max = this.originalX;
+            } else {
+                min = this.originalX;
+                max = this.originalX + view.getWidth();
+            }
+        } else if (direction != 1) {
+            min = this.originalX - view.getWidth();
+            max = this.originalX + view.getWidth();
+        } else if (!rtl) {
+            min = this.originalX - view.getWidth();
+            max = this.originalX;
+        } else {
+            min = this.originalX;
+            max = this.originalX + view.getWidth();
+        }
+        return Math.min(Math.max(min, left), max);
+    }
+
+    @Override
+    public final int clampViewPositionVertical(View view, int top) {
+        // Vertical movement is locked to the current top.
+        return view.getTop();
+    }
+
+    @Override
+    public final int getViewHorizontalDragRange(View view) {
+        return view.getWidth();
+    }
+
+    @Override
+    public final void onViewCaptured(View view, int activePointerId) {
+        // The start position is recorded so every later distance is measured from where the drag
+        // began.
+        this.pointerId = activePointerId;
+        this.originalX = view.getLeft();
+        ViewParent parent = view.getParent();
+        if (parent != null) {
+            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+            // behavior.c is true only for the duration of the requestDisallowInterceptTouchEvent
+            // call.
+            swipeDismissBehavior.c = true;
+            parent.requestDisallowInterceptTouchEvent(true);
+            swipeDismissBehavior.c = false;
+        }
+    }
+
+    @Override
+    public final void onViewDragStateChanged(int state) {
+        this.behavior.getClass();
+    }
+
+    @Override
+    public final void onViewPositionChanged(View view, int left, int top) {
+        float width = view.getWidth();
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        // Full opacity up to width*f and fully transparent from width*g. For example, width 100, f
+        // 0.1, g 0.6 and distance 35 give alpha 1 - 25/50 = 0.5.
+        float startDistance = width * swipeDismissBehavior.f;
+        float endDistance = view.getWidth() * swipeDismissBehavior.g;
+        float distance = Math.abs(left - this.originalX);
+        if (distance <= startDistance) {
+            view.setAlpha(1.0f);
+        } else if (distance >= endDistance) {
+            view.setAlpha(0.0f);
+        } else {
+            view.setAlpha(Math.min(Math.max(0.0f, 1.0f - (distance - startDistance) / (endDistance - startDistance)), 1.0f));
+        }
+    }
+
+    @Override
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
+        // Releasing frees the capture so any pointer can start the next drag.
+        this.pointerId = -1;
+        int width = view.getWidth();
+        boolean dismiss = true;
+        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
+        int targetLeft;
+        settle: {
+            if (xVelocity != 0.0f) {
+                WeakHashMap registry = ViewStates.registry;
+                boolean rtl = view.getLayoutDirection() == 1;
+                int direction = swipeDismissBehavior.d;
+                // a fling only dismisses when it points in an allowed swipe direction
+                if (direction != 2 && (direction == 0 ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
+                        : direction != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
+                    targetLeft = this.originalX;
+                    dismiss = false;
+                    break settle;
+                }
+            } else {
+                // With no fling, distance decides. For example, width 200 and e 0.5 give a
+                // threshold of 100, so a 60 px drag settles back.
+                int distance = view.getLeft() - this.originalX;
+                int threshold = Math.round(view.getWidth() * swipeDismissBehavior.e);
+                if (Math.abs(distance) < threshold) {
+                    targetLeft = this.originalX;
+                    dismiss = false;
+                    break settle;
+                }
+            }
+            // A non-negative velocity goes off on the side the view is already on. A negative
+            // velocity always goes off to the left.
+            if (!(xVelocity < 0.0f)) {
+                if (view.getLeft() >= this.originalX) {
+                    targetLeft = this.originalX + width;
+                } else {
+                    targetLeft = this.originalX - width;
+                }
+            } else {
+                targetLeft = this.originalX - width;
+            }
+        }
+        // The settle runnable is posted on the next animation frame only when behavior.a.o accepts
+        // the target. dismiss travels with it.
+        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+            W_2 settleRunnable = new W_2(swipeDismissBehavior, view, dismiss);
+            WeakHashMap registry = ViewStates.registry;
+            view.postOnAnimation(settleRunnable);
+        }
+    }
+
+    @Override
+    public final boolean tryCaptureView(View view, int activePointerId) {
+        int current = this.pointerId;
+        return (current == -1 || current == activePointerId) && this.behavior.r(view);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lanberia.app.common.remote
+
+import json.JsonKey
+import android.os.Parcel
+import android.os.Parcelable
+
+data class StickerResponse(
+    @JsonKey("emojis") val emojis: String,
+    @JsonKey("url") val url: String,
+    @JsonKey("path") val path: String?,
+    @JsonKey("position") val position: Int,
+) : Parcelable {
+    /**
+     * Reads the fields in the order writeToParcel writes them. A null emojis or url makes the !!
+     * throw, while path may come back null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString(),
+        parcel.readInt(),
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(emojis)
+        parcel.writeString(url)
+        parcel.writeString(path)
+        parcel.writeInt(position)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<StickerResponse> {
+        override fun createFromParcel(parcel: Parcel): StickerResponse {
+            return StickerResponse(parcel)
+        }
+
+        override fun newArray(size: Int): Array<StickerResponse?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.lanberia.app.data;
+
+import J0.OpenHelperDelegate;
+
+import J2.a_2;
+
+import app.database.KeyValuePackStickerDeleteAdapter;
+import app.database.KeyValuePackStickerInsertAdapter;
+import app.database.KeyValueRepo;
+import app.database.PackDao;
+import app.database.PackSqlStatement;
+import app.database.StickerDao;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import s0.D_2;
+import s0.f_2;
+import s0.p_2;
+
+import w0.c_2;
+import w0.e_2;
+
+public final class AppDatabase_Impl extends AppDatabase {
+
+    /**
+     * The DAO fields are volatile so that the unlocked null check in each accessor sees a fully
+     * published instance.
+     */
+    public volatile PackDao packDao;
+    public volatile StickerDao stickerDao;
+    public volatile KeyValueRepo keyValueDao;
+
+    @Override
+    public final p_2 d() {
+        HashMap shadowTables = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
+        // Registers the pack, sticker and key_value tables, with no shadow or view tables. These
+        // names must match the table names used in queries.
+        return new p_2(this, shadowTables, viewTables, "pack", "sticker", "key_value");
+    }
+
+    @Override
+    public final e_2 e(f_2 configuration) {
+        D_2 openHelper = new D_2(configuration, new OpenHelperDelegate(this, 2, 1), "83541694e3a540253bdec9c08e09cf47", "b73d41b02f75798795a40f7e2fe5ea27");
+        Context context = configuration.a;
+        a_2.n("context", context);
+        c_2 helperConfig = new c_2(context, configuration.b, openHelper, false);
+        return configuration.c.d(helperConfig);
+    }
+
+    @Override
+    public final List f(LinkedHashMap linkedHashMap) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set h() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map i() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(PackDao.class, Collections.emptyList());
+        hashMap.put(StickerDao.class, Collections.emptyList());
+        hashMap.put(KeyValueRepo.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    /**
+     * Double-checked lazy creation: the lock ensures only one repository is created per database,
+     * even when several threads make the first call at once.
+     */
+    @Override
+    public final KeyValueRepo keyValueDao() {
+        if (this.keyValueDao != null) {
+            return this.keyValueDao;
+        }
+        synchronized (this) {
+            if (this.keyValueDao == null) {
+                // All four fields are set on a local before it is published, so no thread can see
+                // a half-wired repository.
+                KeyValueRepo keyValueRepo = new KeyValueRepo();
+                keyValueRepo.store = this;
+                keyValueRepo.dependencies = new KeyValuePackStickerInsertAdapter(this, 0);
+                keyValueRepo.tree = new KeyValuePackStickerInsertAdapter(this, 1);
+                keyValueRepo.visiting = new KeyValuePackStickerDeleteAdapter(this, 0);
+                this.keyValueDao = keyValueRepo;
+            }
+            return this.keyValueDao;
+        }
+    }
+
+    @Override
+    public final PackDao packDao() {
+        if (this.packDao != null) {
+            return this.packDao;
+        }
+        synchronized (this) {
+            if (this.packDao == null) {
+                this.packDao = new PackDao(this);
+            }
+            return this.packDao;
+        }
+    }
+
+    @Override
+    public final StickerDao stickerDao() {
+        if (this.stickerDao != null) {
+            return this.stickerDao;
+        }
+        synchronized (this) {
+            if (this.stickerDao == null) {
+                // Same pattern as keyValueDao: the DAO is fully wired before it is assigned to the
+                // volatile field.
+                StickerDao stickerDao = new StickerDao();
+                stickerDao.store = this;
+                stickerDao.insertAdapter = new KeyValuePackStickerInsertAdapter(this, 4);
+                stickerDao.updateAdapter = new KeyValuePackStickerInsertAdapter(this, 5);
+                stickerDao.deleteAdapter = new KeyValuePackStickerDeleteAdapter(this, 2);
+                stickerDao.sqlStatement = new PackSqlStatement(this, 4);
+                this.stickerDao = stickerDao;
+            }
+            return this.stickerDao;
+        }
+    }
+}

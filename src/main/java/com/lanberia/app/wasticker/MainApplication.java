@@ -1,0 +1,106 @@
+package com.lanberia.app.wasticker;
+
+import O3.b_2;
+
+import R2.s0_2;
+
+import T2.AdConfig;
+import T2.AdsRepository;
+
+import U2.InterstitialAdManager;
+
+import Y2.ConfigRepository;
+
+import Z2.DataRepository;
+import Z2.PreferencesHolder;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import e1.DisplayMetricsHolder;
+
+import app.di.MainApplicationInjector;
+import app.di.SingletonComponent;
+
+import f.p_2;
+
+public final class MainApplication extends Application implements b_2 {
+    public ConfigRepository configRepository;
+    public AdsRepository adsRepository;
+    public DataRepository dataRepository;
+    public final g_2 componentManager = new g_2(new DisplayMetricsHolder(this, 28));
+
+    /**
+     * Throws instead of returning null when injection has not yet filled the field.
+     */
+    public final DataRepository getDataRepository() {
+        DataRepository dataRepository = this.dataRepository;
+        if (dataRepository != null) {
+            return dataRepository;
+        }
+        J2.a_2.k0("dataRepository");
+        throw null;
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The injected flag makes field injection run only once. It runs before super.onCreate, so
+        // the fields are set before any base-class work.
+        if (!this.injected) {
+            this.injected = true;
+            MainApplicationInjector entryPoint = (MainApplicationInjector) this.componentManager.c();
+            this.configRepository = (ConfigRepository) ((SingletonComponent) entryPoint).repositoryProvider.get();
+            this.adsRepository = (AdsRepository) ((SingletonComponent) entryPoint).stickerRepositoryProvider.get();
+            this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
+        }
+        super.onCreate();
+        // Fails fast if injection left configRepository unset, before any preference is read.
+        if (configRepository == null) {
+            J2.a_2.k0("configRepository");
+            throw null;
+        }
+        p_2.j(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
+        String adsPlatform = "unity";
+        // Falls back to "unity" both when the key is missing and when the stored value is null.
+        String savedPlatform = ((PreferencesHolder) getDataRepository()).getPreferences().getString("ads_platform", adsPlatform);
+        if (savedPlatform != null) {
+            adsPlatform = savedPlatform;
+        }
+        String primaryAdsId = getString(2131886344);
+        J2.a_2.m("getString(...)", primaryAdsId);
+        String secondaryAdsId = getString(2131886345);
+        J2.a_2.m("getString(...)", secondaryAdsId);
+        // An unset or null interstitial id becomes an empty string, so AdConfig always receives a
+        // non-null value.
+        String interstitialId = ((PreferencesHolder) getDataRepository()).getPreferences().getString("admob_interstitial_id", "");
+        if (interstitialId == null) {
+            interstitialId = "";
+        }
+        // When the keys are absent, the limit time defaults to 120000 and showing ads first
+        // defaults to false.
+        long adsLimitTime = ((PreferencesHolder) getDataRepository()).getPreferences().getLong("ads_limit_time", 120000L);
+        boolean showAdsFirst = ((PreferencesHolder) getDataRepository()).getPreferences().getBoolean("show_ads_first", false);
+        AdConfig config = new AdConfig(adsPlatform, primaryAdsId, secondaryAdsId, interstitialId, adsLimitTime, showAdsFirst);
+        AdsRepository adsRepository = this.adsRepository;
+        if (adsRepository == null) {
+            J2.a_2.k0("adsRepository");
+            throw null;
+        }
+        s0_2 logger = O4.a_2.a;
+        config.toString();
+        logger.getClass();
+        s0_2.b(new Object[0]);
+        // The platform is stored on the repository before both managers receive the same config.
+        adsRepository.platform = adsPlatform;
+        adsRepository.adManager.applyConfig(config);
+        ((InterstitialAdManager) adsRepository.interstitialAdManager).applyConfig(config);
+    }
+}

@@ -1,0 +1,402 @@
+package com.lanberia.app.wasticker.provider;
+
+import J4.b_2;
+
+import R2.s0_2;
+
+import Z2.DataRepository;
+import Z2.PreferencesHolder;
+import Z2.StickerDaoHolder;
+
+import app.database.PackDao;
+import app.database.StickerDao;
+
+import app.di.SingletonComponent;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.UriMatcher;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.lanberia.app.common.data.Pack;
+import com.lanberia.app.common.data.Sticker;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import s0.A_2;
+import s0.E_2;
+
+/**
+ * Serves pack metadata, sticker lists and sticker files from the local database and the app's
+ * files directory.
+ */
+public final class StickerContentProvider extends ContentProvider {
+    public DataRepository dataRepository;
+
+    public interface StickerEntryPoint {
+    }
+
+    /**
+     * -1 is UriMatcher.NO_MATCH, which is returned for any URI not registered in onCreate.
+     */
+    public final UriMatcher uriMatcher = new UriMatcher(-1);
+
+    @Override
+    public final boolean onCreate() {
+        Context context = getContext();
+        J2.a_2.k(context);
+        StickerEntryPoint entryPoint = (StickerEntryPoint) J2.a_2.B(StickerEntryPoint.class, context);
+        this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
+        s0_2 logger = O4.a_2.a;
+        DataRepository dataRepository = this.dataRepository;
+        if (dataRepository == null) {
+            J2.a_2.k0("dataRepository");
+            throw null;
+        }
+        dataRepository.toString();
+        logger.getClass();
+        s0_2.b(new Object[0]);
+        UriMatcher uriMatcher = this.uriMatcher;
+        // Codes 1 to 4 mean all-pack metadata, one pack's metadata, one pack's stickers and one
+        // sticker file. query and getType switch on these numbers, so keep them in step.
+        uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "metadata", 1);
+        uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "metadata/*", 2);
+        uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "stickers/*", 3);
+        uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "stickers_asset/*/*", 4);
+        return true;
+    }
+
+    @Override
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        J2.a_2.n("uri", uri);
+        s0_2 logger = O4.a_2.a;
+        uri.toString();
+        logger.getClass();
+        s0_2.b(new Object[0]);
+        // Unmatched URIs and code 4 yield null from query; sticker files are served through
+        // openFile instead.
+        int match = this.uriMatcher.match(uri);
+        MatrixCursor matrixCursor = null;
+        if (match == 1) {
+            matrixCursor = buildMetadataCursor(true, uri);
+        } else if (match == 2) {
+            matrixCursor = buildMetadataCursor(false, uri);
+        } else if (match == 3) {
+            // For stickers/<packId> the last segment is the pack id. A URI without one returns
+            // null.
+            String lastPathSegment = uri.getLastPathSegment();
+            if (lastPathSegment != null) {
+                DataRepository dataRepository = this.dataRepository;
+                if (dataRepository == null) {
+                    J2.a_2.k0("dataRepository");
+                    throw null;
+                }
+                StickerDao stickerDao = ((StickerDaoHolder) dataRepository).getStickerDao();
+                // Rows come back in ascending id order, which fixes the order of the returned
+                // list.
+                E_2 statement = E_2.b(1, "SELECT * FROM sticker WHERE pack_id = ? ORDER BY id ASC");
+                statement.o(1, lastPathSegment);
+                ((A_2) stickerDao.store).b();
+                Cursor stickerRows = W1.a_2.y0((A_2) stickerDao.store, statement, false);
+                List<Sticker> stickers;
+                try {
+                    int idIndex = b_2.y(stickerRows, "id");
+                    int packIdIndex = b_2.y(stickerRows, "pack_id");
+                    int emojisIndex = b_2.y(stickerRows, "emojis");
+                    int urlIndex = b_2.y(stickerRows, "url");
+                    int pathIndex = b_2.y(stickerRows, "path");
+                    int positionIndex = b_2.y(stickerRows, "position");
+                    int isCachedIndex = b_2.y(stickerRows, "is_cached");
+                    stickers = new ArrayList<>(stickerRows.getCount());
+                    while (stickerRows.moveToNext()) {
+                        long id = stickerRows.getLong(idIndex);
+                        String packId = stickerRows.isNull(packIdIndex) ? null : stickerRows.getString(packIdIndex);
+                        String emojis = stickerRows.isNull(emojisIndex) ? null : stickerRows.getString(emojisIndex);
+                        String url = stickerRows.isNull(urlIndex) ? null : stickerRows.getString(urlIndex);
+                        String path = stickerRows.isNull(pathIndex) ? null : stickerRows.getString(pathIndex);
+                        int position = stickerRows.getInt(positionIndex);
+                        boolean isCached = stickerRows.getInt(isCachedIndex) != 0;
+                        stickers.add(new Sticker(id, packId, emojis, url, path, position, isCached));
+                    }
+                } finally {
+                    // The cursor is closed and the statement released even if reading a row
+                    // throws.
+                    stickerRows.close();
+                    statement.s();
+                }
+                MatrixCursor stickerCursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
+                for (Sticker sticker : stickers) {
+                    // Stickers at position 999 are left out of the list
+                    if (sticker.getPosition() == 999) {
+                        continue;
+                    }
+                    MatrixCursor.RowBuilder newRow = stickerCursor.newRow();
+                    // The file name is derived from the position, for example position 3 gives
+                    // "3.webp". The emoji column is always empty.
+                    newRow.add(sticker.getPosition() + ".webp");
+                    newRow.add("");
+                }
+                Context context = getContext();
+                stickerCursor.setNotificationUri(context != null ? context.getContentResolver() : null, uri);
+                matrixCursor = stickerCursor;
+            }
+        }
+        return matrixCursor;
+    }
+
+    /**
+     * When allPacks is true every pack is listed; otherwise only the pack whose id is the last
+     * path segment. For the all-packs URI the last segment is "metadata", so null is returned only
+     * for a URI with no path.
+     */
+    public final MatrixCursor buildMetadataCursor(boolean allPacks, Uri uri) {
+        String lastPathSegment = uri.getLastPathSegment();
+        if (lastPathSegment == null) {
+            return null;
+        }
+        List<Pack> packs;
+        if (allPacks) {
+            DataRepository dataRepository = this.dataRepository;
+            if (dataRepository == null) {
+                J2.a_2.k0("dataRepository");
+                throw null;
+            }
+            PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
+            // Newest packs come first, ordered by descending datetime.
+            E_2 statement = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
+            ((A_2) packDao.store).b();
+            Cursor packRows = W1.a_2.y0((A_2) packDao.store, statement, false);
+            try {
+                int idIndex = b_2.y(packRows, "id");
+                int nameIndex = b_2.y(packRows, "name");
+                int avatarIndex = b_2.y(packRows, "avatar");
+                int totalSizeIndex = b_2.y(packRows, "total_size");
+                int isNewIndex = b_2.y(packRows, "is_new");
+                int isAnimatedIndex = b_2.y(packRows, "is_animated");
+                int isLockedIndex = b_2.y(packRows, "is_locked");
+                int isEncryptIndex = b_2.y(packRows, "is_encrypt");
+                int isFavoriteIndex = b_2.y(packRows, "is_favorite");
+                // This column is spelled isAdded, unlike the snake_case names around it, and the
+                // lookup must use that exact name.
+                int isAddedIndex = b_2.y(packRows, "isAdded");
+                int isCachedIndex = b_2.y(packRows, "is_cached");
+                int datetimeIndex = b_2.y(packRows, "datetime");
+                packs = new ArrayList<>(packRows.getCount());
+                while (packRows.moveToNext()) {
+                    String id = packRows.isNull(idIndex) ? null : packRows.getString(idIndex);
+                    String name = packRows.isNull(nameIndex) ? null : packRows.getString(nameIndex);
+                    String avatar = packRows.isNull(avatarIndex) ? null : packRows.getString(avatarIndex);
+                    int totalSize = packRows.getInt(totalSizeIndex);
+                    // Flags are stored as integers; any non-zero value reads as true.
+                    boolean isNew = packRows.getInt(isNewIndex) != 0;
+                    boolean isAnimated = packRows.getInt(isAnimatedIndex) != 0;
+                    boolean isLocked = packRows.getInt(isLockedIndex) != 0;
+                    boolean isEncrypt = packRows.getInt(isEncryptIndex) != 0;
+                    boolean isFavorite = packRows.getInt(isFavoriteIndex) != 0;
+                    boolean isAdded = packRows.getInt(isAddedIndex) != 0;
+                    boolean isCached = packRows.getInt(isCachedIndex) != 0;
+                    long datetime = packRows.getLong(datetimeIndex);
+                    packs.add(new Pack(id, name, avatar, totalSize, isNew, isAnimated, isLocked, isEncrypt, isFavorite, isAdded, isCached, datetime));
+                }
+            } finally {
+                packRows.close();
+                statement.s();
+            }
+        } else {
+            Pack[] packArray = new Pack[1];
+            DataRepository dataRepository = this.dataRepository;
+            if (dataRepository == null) {
+                J2.a_2.k0("dataRepository");
+                throw null;
+            }
+            PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
+            E_2 statement = E_2.b(1, "SELECT * FROM pack WHERE id = ?");
+            statement.o(1, lastPathSegment);
+            ((A_2) packDao.store).b();
+            Cursor packRows = W1.a_2.y0((A_2) packDao.store, statement, false);
+            Pack pack;
+            try {
+                int idIndex = b_2.y(packRows, "id");
+                int nameIndex = b_2.y(packRows, "name");
+                int avatarIndex = b_2.y(packRows, "avatar");
+                int totalSizeIndex = b_2.y(packRows, "total_size");
+                int isNewIndex = b_2.y(packRows, "is_new");
+                int isAnimatedIndex = b_2.y(packRows, "is_animated");
+                int isLockedIndex = b_2.y(packRows, "is_locked");
+                int isEncryptIndex = b_2.y(packRows, "is_encrypt");
+                int isFavoriteIndex = b_2.y(packRows, "is_favorite");
+                int isAddedIndex = b_2.y(packRows, "isAdded");
+                int isCachedIndex = b_2.y(packRows, "is_cached");
+                int datetimeIndex = b_2.y(packRows, "datetime");
+                // Only the first matching row is read. With no match, pack is null.
+                if (packRows.moveToFirst()) {
+                    String id = packRows.isNull(idIndex) ? null : packRows.getString(idIndex);
+                    String name = packRows.isNull(nameIndex) ? null : packRows.getString(nameIndex);
+                    String avatar = packRows.isNull(avatarIndex) ? null : packRows.getString(avatarIndex);
+                    int totalSize = packRows.getInt(totalSizeIndex);
+                    boolean isNew = packRows.getInt(isNewIndex) != 0;
+                    boolean isAnimated = packRows.getInt(isAnimatedIndex) != 0;
+                    boolean isLocked = packRows.getInt(isLockedIndex) != 0;
+                    boolean isEncrypt = packRows.getInt(isEncryptIndex) != 0;
+                    boolean isFavorite = packRows.getInt(isFavoriteIndex) != 0;
+                    boolean isAdded = packRows.getInt(isAddedIndex) != 0;
+                    boolean isCached = packRows.getInt(isCachedIndex) != 0;
+                    long datetime = packRows.getLong(datetimeIndex);
+                    pack = new Pack(id, name, avatar, totalSize, isNew, isAnimated, isLocked, isEncrypt, isFavorite, isAdded, isCached, datetime);
+                } else {
+                    pack = null;
+                }
+            } finally {
+                packRows.close();
+                statement.s();
+            }
+            packArray[0] = pack;
+            // The single lookup result is wrapped in a one-element list so both branches share the
+            // row-building loop below.
+            packs = J2.a_2.e(packArray);
+        }
+        // Each row below must add exactly 13 values, in this column order.
+        MatrixCursor cursor = new MatrixCursor(new String[]{
+                "sticker_pack_identifier",
+                "sticker_pack_name",
+                "sticker_pack_publisher",
+                "sticker_pack_icon",
+                "android_play_store_link",
+                "ios_app_download_link",
+                "sticker_pack_publisher_email",
+                "sticker_pack_publisher_website",
+                "sticker_pack_privacy_policy_website",
+                "sticker_pack_license_agreement_website",
+                "image_data_version",
+                "whatsapp_will_not_cache_stickers",
+                "animated_sticker_pack"
+        });
+        for (Pack pack : packs) {
+            MatrixCursor.RowBuilder newRow = cursor.newRow();
+            newRow.add(pack.getId());
+            newRow.add(pack.getName());
+            Context context = getContext();
+            Resources resources;
+            // The publisher comes from a string resource and is empty when no context or resources
+            // are available.
+            String publisher = context != null && (resources = context.getResources()) != null
+                    ? resources.getString(2131886160)
+                    : null;
+            if (publisher == null) {
+                publisher = "";
+            }
+            newRow.add(publisher);
+            // Every pack reports "avatar.png" as its icon and leaves the six link and contact
+            // columns empty.
+            newRow.add("avatar.png");
+            newRow.add("");
+            newRow.add("");
+            newRow.add("");
+            newRow.add("");
+            newRow.add("");
+            newRow.add("");
+            // image_data_version is 1, whatsapp_will_not_cache_stickers is 0, and the animated
+            // flag is 1 or 0.
+            newRow.add(1);
+            newRow.add(0);
+            newRow.add(pack.isAnimated() ? 1 : 0);
+        }
+        Context context = getContext();
+        cursor.setNotificationUri(context != null ? context.getContentResolver() : null, uri);
+        return cursor;
+    }
+
+    @Override
+    public final String getType(Uri uri) {
+        J2.a_2.n("uri", uri);
+        // Each match code maps to its MIME type; unmatched URIs return null.
+        int match = this.uriMatcher.match(uri);
+        s0_2 logger = O4.a_2.a;
+        uri.toString();
+        logger.getClass();
+        s0_2.b(new Object[0]);
+        switch (match) {
+            case 1:
+                return "vnd.android.cursor.dir/vnd.com.lanberia.app.wasticker.love.stickercontentprovider.metadata";
+            case 2:
+                return "vnd.android.cursor.item/vnd.com.lanberia.app.wasticker.love.stickercontentprovider.metadata";
+            case 3:
+                return "vnd.android.cursor.dir/vnd.com.lanberia.app.wasticker.love.stickercontentprovider.stickers";
+            case 4:
+                return "image/webp";
+            case 5:
+                return "image/png";
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        J2.a_2.n("uri", uri);
+        J2.a_2.n("mode", mode);
+        s0_2 logger = O4.a_2.a;
+        uri.toString();
+        logger.getClass();
+        s0_2.b(new Object[0]);
+        // Expects at least two path segments, with the pack id and file name as the last two. With
+        // fewer segments, List.get throws IndexOutOfBoundsException.
+        List<String> pathSegments = uri.getPathSegments();
+        String packId = pathSegments.get(pathSegments.size() - 2);
+        String fileName = pathSegments.get(pathSegments.size() - 1);
+        s0_2.b();
+        Context context = getContext();
+        J2.a_2.k(context);
+        J2.a_2.k(packId);
+        J2.a_2.k(fileName);
+        // The file resolves to filesDir/stickers/<packId>/<fileName>, for example
+        // stickers/abc/3.webp.
+        File file = new File(context.getFilesDir(), "stickers/" + packId + "/" + fileName);
+        file.getAbsolutePath();
+        s0_2.b();
+        // Only files inside the stickers folder may be handed out
+        boolean insideStickers;
+        try {
+            // Canonical paths resolve ".." segments and symbolic links. The trailing separator
+            // stops a sibling folder such as "stickers2" from passing the prefix test. A failure
+            // to canonicalise counts as outside.
+            String stickersRoot = new File(context.getFilesDir(), "stickers").getCanonicalPath() + File.separator;
+            insideStickers = file.getCanonicalPath().startsWith(stickersRoot);
+        } catch (IOException e) {
+            insideStickers = false;
+        }
+        if (!insideStickers) {
+            // Rejected paths surface as FileNotFoundException, the exception openFile declares.
+            throw new FileNotFoundException("stickers/" + packId + "/" + fileName);
+        }
+        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
+        return ParcelFileDescriptor.open(file, 268435456);
+    }
+
+    @Override
+    public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
+        J2.a_2.n("uri", uri);
+        return -1;
+    }
+
+    @Override
+    public final int delete(Uri uri, String selection, String[] selectionArgs) {
+        J2.a_2.n("uri", uri);
+        return -1;
+    }
+
+    @Override
+    public final Uri insert(Uri uri, ContentValues contentValues) {
+        J2.a_2.n("uri", uri);
+        return null;
+    }
+}

@@ -1,0 +1,151 @@
+package com.lanberia.app.wasticker.ui.preview.activity
+
+import adapter.StickerAdapter
+import ads.AdsRepository
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import com.bumptech.glide.Glide
+import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.common.data.findFile
+import com.lanberia.app.wasticker.R
+import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
+import contract.AddStickerPackContract
+import databinding.PackPreviewBinding
+import databinding.PreviewViews
+import decoration.StickerItemDecoration
+import dialog.MaterialDialogBuilder
+import extensions.onClick
+import host.ActivityHost
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import logging.LoggerHolder
+import result.StickerPackResultContract
+
+/**
+ * 贴纸包预览界面
+ */
+class PackPreviewActivity : BaseActivity(), ActivityHost {
+    /* UI 绑定 */
+    val binding by lazy { PackPreviewBinding.inflate(layoutInflater) }
+
+    /* 适配器 */
+    val adapter: StickerAdapter by lazy { StickerAdapter(this) }
+
+    /* Ads 接口 */
+    @Inject
+    lateinit var adsRepository: AdsRepository
+
+    /* ViewModel */
+    val viewModel by viewModels<PackPreviewViewModel>()
+
+    /**
+     * View.NO_ID (-1) stands for no selection.
+     */
+    var selectedIndex = View.NO_ID
+
+    /* 添加贴纸到 WhatsApp */
+    val stickerLauncher = registerForActivityResult(AddStickerPackContract()) { name ->
+        if (name == null) {
+            // Only a null result counts as a failure; a returned name shows nothing.
+            Toast.makeText(this, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show()
+        }
+    }
+    /**
+     * This toast is shown for every result, whatever the contract returns.
+     */
+    val enableLauncher = registerForActivityResult(StickerPackResultContract()) {
+        Toast.makeText(this, R.string.plz_enable_service, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        /* 点击关闭界面按钮 */
+        binding.back.onClick { PackPreviewCallback(this).onBack() }
+        /* 点击添加到收藏按钮 */
+        binding.favorite.onClick { PackPreviewCallback(this).onAddToFavorite() }
+        /* 点击添加到 WhatsApp 按钮 */
+        binding.add.onClick { PackPreviewCallback(this).onAddToWhatsApp() }
+
+        /* 列表适配器 */
+        binding.recyclerView.apply {
+            addItemDecoration(StickerItemDecoration(this@PackPreviewActivity))
+            adapter = this@PackPreviewActivity.adapter
+        }
+
+        /* 监听贴纸包 */
+        lifecycleScope.launch {
+            // Each collector runs in lifecycleScope and is cancelled when the activity is
+            // destroyed.
+            viewModel.stickerPackFlow.collect(object : PackFlowCollector(this@PackPreviewActivity) {})
+        }
+        /* 监听添加状态 */
+        lifecycleScope.launch {
+            viewModel.stateFlow.collect(object : StatusFlowCollector(this@PackPreviewActivity) {})
+        }
+        /* 监听贴纸点击 */
+        lifecycleScope.launch {
+            viewModel.stickerFlow.collect(object : StickerFlowCollector(this@PackPreviewActivity) {})
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        /* 显示广告，每个标记只消费一次 */
+        viewModel.apply {
+            when {
+                // The when runs its branches in order, so a set loadingFlag is consumed first and
+                // readyFlag stays set until a later resume. getAndSet clears each flag as it is
+                // read, so one resume shows at most one ad.
+                loadingFlag.getAndSet(false) -> adsRepository.showAd(this@PackPreviewActivity, false)
+                readyFlag.getAndSet(false) -> adsRepository.showAd(this@PackPreviewActivity, true)
+            }
+        }
+    }
+
+    /* 初始化预览 */
+    suspend fun setupPreview(sticker: Sticker) {
+        /* UI 绑定 */
+        val views = PreviewViews.inflate(layoutInflater)
+
+        /* 查找贴纸文件 */
+        val file = sticker.findFile(this)
+        LoggerHolder.logger.log(file.exists().toString())
+        if (!file.exists()) {
+            // Returns early, so no image is loaded and no dialog is built when the file is
+            // missing.
+            return Toast.makeText(this, R.string.file_not_found, Toast.LENGTH_SHORT).show()
+        }
+
+        /* 加载预览图 */
+        when (viewModel.settings.first()) {
+            // Only a true setting loads the file as a GIF; false loads it as a static bitmap.
+            true -> Glide.with(views.stickerImage).asGif()
+            else -> Glide.with(views.stickerImage).asBitmap()
+        }.load(file).fitCenter().into(views.stickerImage)
+
+        /* dialog 弹出内容 */
+        val dialog = MaterialDialogBuilder(this).apply {
+            params.view = views.root
+            params.onDismissListener = PackPreviewDismissListener(this@PackPreviewActivity)
+        }.create()
+
+        views.close.onClick {
+            /* 点击关闭按钮 */
+            dialog.dismiss()
+        }
+        views.share.onClick {
+            /* 点击分享按钮 */
+            PackPreviewCallback(this).onShare(sticker)
+        }
+        views.download.onClick {
+            /* 点击下载按钮 */
+            PackPreviewCallback(this).onSave(sticker)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.lanberia.app.wasticker.ui.preview.viewmodel;
+
+import R2.s0_2;
+
+import repository.DataRepository;
+import repository.PreferencesHolder;
+import repository.SettingsSource;
+
+import app.database.PackDao;
+import app.database.PackListCallable;
+
+import android.app.Application;
+
+import androidx.lifecycle.O_2;
+
+import com.google.android.gms.internal.ads.jg;
+
+import app.sticker.PackListViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import m4.C_2;
+import m4.L_2;
+
+import s0.A_2;
+import s0.E_2;
+
+import preview.loader.LoadUncachedStickers;
+
+public final class PackPreviewViewModel extends PackListViewModel {
+   public final p4.h_2 pack;
+   public final String packId;
+   public final DataRepository repository2;
+   public final p4.h_2 settings;
+   public final AtomicBoolean loadingFlag;
+   public final AtomicBoolean readyFlag;
+
+   public PackPreviewViewModel(Application application, DataRepository dataRepository, O_2 savedStateHandle) {
+      J2.a_2.n("dataRepository", dataRepository);
+      J2.a_2.n("savedStateHandle", savedStateHandle);
+      super(application, dataRepository);
+      this.repository2 = dataRepository;
+      LinkedHashMap regular = savedStateHandle.a;
+      Object value;
+      // If reading the key throws ClassCastException, the key is removed from all three
+      // saved-state stores and the id is treated as absent.
+      try {
+         value = regular.get("key_pack_id");
+      } catch (ClassCastException e) {
+         regular.remove("key_pack_id");
+         jg.s(savedStateHandle.c.remove("key_pack_id"));
+         savedStateHandle.d.remove("key_pack_id");
+         value = null;
+      }
+
+      String id = (String)value;
+      // A missing id falls back to an empty string, so packId is never null and the bind below
+      // always gets a String.
+      this.packId = id == null ? "" : id;
+      PackDao packDao = ((PreferencesHolder)this.repository2).getPackDao();
+      packDao.getClass();
+      // One placeholder, bound at 1-based index 1 to packId on the next line.
+      E_2 query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC");
+      query.o(1, this.packId);
+      A_2 db = (A_2)packDao.db;
+      String[] tables = {"sticker", "pack"};
+      PackListCallable callable = new PackListCallable(packDao, query, 2);
+      s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
+      this.pack = C_2.i(new X.A_2(flowSource));
+      this.settings = C_2.i(((SettingsSource)this.repository2).getSettings());
+      this.loadingFlag = new AtomicBoolean(true);
+      this.readyFlag = new AtomicBoolean(true);
+      s0_2 logger = O4.a_2.a;
+      Object[] args = new Object[0];
+      logger.getClass();
+      s0_2.b(args);
+      // Loading of uncached stickers starts only after every field above is set, because the task
+      // receives this view model.
+      Application app = this.requireApplication();
+      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, new LoadUncachedStickers(this, app, null), 2);
+   }
+}

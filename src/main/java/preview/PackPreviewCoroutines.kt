@@ -1,0 +1,55 @@
+package preview
+
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import m4.L_2
+import state.LoadingState
+
+/**
+ * Takes a single snapshot of state and of the pack. While loading, it only shows a toast. A null
+ * pair or null pack does nothing.
+ */
+fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
+    val state = activity.viewModel.state.first()
+    if (state is LoadingState) {
+        Toast.makeText(activity, 2131886300, 0).show()
+    } else {
+        val packAndSticker = activity.viewModel.packAndSticker.first()
+        if (packAndSticker != null) {
+            val pack = packAndSticker.pack
+            if (pack != null) {
+                val model = activity.viewModel
+                val id = pack.id
+                // Only the id is passed, and the work runs on viewModelScope. Cancelling the
+                // calling scope therefore does not cancel the add.
+                model.viewModelScope.launch(L_2.b) { model.addToWhatsApp(id) }
+            }
+        }
+    }
+}
+
+/**
+ * collectLatest cancels an unfinished handler when a newer value arrives. A slow handler here, or
+ * in the two collectors below, can be cut short.
+ */
+fun collectEvents(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
+    activity.viewModel.events.collectLatest { activity.handleEvent(it) }
+}
+
+fun collectPackAndSticker(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
+    activity.viewModel.packAndSticker.collectLatest { activity.showPackAndSticker(it) }
+}
+
+fun collectState(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
+    activity.viewModel.state.collectLatest { activity.renderState(it) }
+}
+
+fun openSticker(activity: PackPreviewActivity, sticker: Sticker): suspend CoroutineScope.() -> Unit = {
+    activity.processSticker(sticker)
+}

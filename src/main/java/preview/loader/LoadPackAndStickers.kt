@@ -1,0 +1,101 @@
+package preview.loader
+
+import android.database.Cursor
+import com.lanberia.app.common.data.Pack
+import com.lanberia.app.common.data.PackAndSticker
+import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
+import event.PackNotReady
+import event.PackReady
+import q.f_2
+import repository.PreferencesHolder
+import s0.A_2
+import s0.E_2
+
+suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
+  val packDao = (repository2 as PreferencesHolder).packDao()
+  val query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC")
+  query.o(1, packId)
+  (packDao.database as A_2).b()
+  (packDao.database as A_2).c()
+  var packAndSticker: PackAndSticker? = null
+  try {
+    // The read runs inside the transaction opened just above; j in the outer finally runs even if
+    // it fails.
+    val cursor: Cursor = W1.a_2.y0(packDao.database as A_2, query, true)
+    try {
+      val idIndex = J4.b_2.y(cursor, "id")
+      val nameIndex = J4.b_2.y(cursor, "name")
+      val avatarIndex = J4.b_2.y(cursor, "avatar")
+      val totalSizeIndex = J4.b_2.y(cursor, "total_size")
+      val isNewIndex = J4.b_2.y(cursor, "is_new")
+      val isAnimatedIndex = J4.b_2.y(cursor, "is_animated")
+      val isLockedIndex = J4.b_2.y(cursor, "is_locked")
+      val isEncryptIndex = J4.b_2.y(cursor, "is_encrypt")
+      val isFavoriteIndex = J4.b_2.y(cursor, "is_favorite")
+      val isAddedIndex = J4.b_2.y(cursor, "isAdded")
+      val isCachedIndex = J4.b_2.y(cursor, "is_cached")
+      val datetimeIndex = J4.b_2.y(cursor, "datetime")
+      // first pass: collect the pack ids so their stickers are fetched in one batch
+      val stickersByPack = f_2<String, ArrayList<Sticker>>(0)
+      // First pass keys the map by distinct non-null pack ids, so fetchStickers fills all sticker
+      // lists in one call.
+      while (cursor.moveToNext()) {
+        val key = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+        if (key != null && !stickersByPack.containsKey(key)) {
+          stickersByPack.put(key, ArrayList())
+        }
+      }
+      // Rewind after the first pass before rows are read again.
+      cursor.moveToPosition(-1)
+      packDao.fetchStickers(stickersByPack)
+      // Only the first row is used; with ORDER BY datetime DESC that is the newest.
+      if (cursor.moveToFirst()) {
+        val id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+        val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+        val avatar = if (cursor.isNull(avatarIndex)) null else cursor.getString(avatarIndex)
+        val totalSize = cursor.getInt(totalSizeIndex)
+        // Flags are stored as integers; any non-zero value means true.
+        val isNew = cursor.getInt(isNewIndex) != 0
+        val isAnimated = cursor.getInt(isAnimatedIndex) != 0
+        val isLocked = cursor.getInt(isLockedIndex) != 0
+        val isEncrypt = cursor.getInt(isEncryptIndex) != 0
+        val isFavorite = cursor.getInt(isFavoriteIndex) != 0
+        val isAdded = cursor.getInt(isAddedIndex) != 0
+        val isCached = cursor.getInt(isCachedIndex) != 0
+        val datetime = cursor.getLong(datetimeIndex)
+        val pack = Pack(
+          id,
+          name,
+          avatar,
+          totalSize,
+          isNew,
+          isAnimated,
+          isLocked,
+          isEncrypt,
+          isFavorite,
+          isAdded,
+          isCached,
+          datetime,
+        )
+        val key = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+        // A null id gets an empty list; a non-null id was put into the map in the first pass.
+        val stickers = if (key != null) stickersByPack.get(key) else ArrayList()
+        packAndSticker = PackAndSticker(pack, stickers)
+      }
+      (packDao.database as A_2).m()
+    } finally {
+      cursor.close()
+      // The query is released only after the cursor over it is closed.
+      query.s()
+    }
+  } finally {
+    (packDao.database as A_2).j()
+  }
+  // A row for packId must exist; otherwise packAndSticker is still null here and this throws.
+  if (packAndSticker!!.isDownloaded) {
+    events.emit(PackReady(packAndSticker.pack.id, packAndSticker.pack.name))
+  } else {
+    events.emit(PackNotReady)
+  }
+}

@@ -1,0 +1,49 @@
+package sticker.pack;
+
+import com.lanberia.app.common.data.Sticker;
+
+import J2.a_2;
+
+public class PackItem {
+
+    public final String id;
+    public final String name;
+    public final boolean isNew;
+    public final boolean isAnimated;
+    public final boolean isLocked;
+    public final boolean isAdded;
+    public final long datetime;
+    public final int count;
+    public final Sticker[] stickers;
+
+    /**
+     * count is stored apart from stickers, so the two need not agree.
+     */
+    public PackItem(String id, String name, boolean isNew, boolean isAnimated, boolean isLocked, boolean isAdded, long datetime, int count, Sticker[] stickers) {
+        a_2.n("id", id);
+        a_2.n("name", name);
+        this.id = id;
+        this.name = name;
+        this.isNew = isNew;
+        this.isAnimated = isAnimated;
+        this.isLocked = isLocked;
+        this.isAdded = isAdded;
+        this.datetime = datetime;
+        this.count = count;
+        this.stickers = stickers;
+    }
+
+    /**
+     * Subclasses override this, and toString reads it so that their id is printed.
+     */
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        // Only the array length is printed. A null stickers array throws NullPointerException
+        // here.
+        return "PackItem(id='" + getId() + "', name='" + name + "', isNew=" + isNew + ", isAnimated=" + isAnimated + ", isLocked=" + isLocked + ", isAdded=" + isAdded + ", datetime=" + datetime + ", count=" + count + ", stickers=" + stickers.length + ")";
+    }
+}
