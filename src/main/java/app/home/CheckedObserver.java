@@ -2,36 +2,36 @@ package app.home;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import Y3.h_2;
 
 import drag.PageCompanion;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import log.LoggerHolder;
 
 import logging.Logger;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Mirrors a flowed boolean onto the settings switch.
  */
-public final class CheckedObserver extends SuspendBlock implements TwoArgFunction {
+public final class CheckedObserver extends h_2 implements Function2 {
     public boolean checked;
     public final SettingPageFragment fragment;
 
-    public CheckedObserver(SettingPageFragment settingPageFragment, Resumable continuation) {
+    public CheckedObserver(SettingPageFragment settingPageFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingPageFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CheckedObserver checkedObserver = new CheckedObserver(this.fragment, continuation);
         // Unboxing means a null emission throws here.
         checkedObserver.checked = (Boolean) obj;
@@ -41,16 +41,16 @@ public final class CheckedObserver extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean checked = (Boolean) obj;
-        Resumable continuation = (Resumable) obj2;
+        Continuation continuation = (Continuation) obj2;
         CheckedObserver checkedObserver = (CheckedObserver) create(Boolean.valueOf(checked), continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         checkedObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Only a differing value on an untagged switch changes it, which avoids re-setting a value
         // already shown.
         boolean checked = this.checked;
@@ -67,6 +67,6 @@ public final class CheckedObserver extends SuspendBlock implements TwoArgFunctio
             ((MaterialSwitch) settingPageFragment.getBinding().switchView).setTag(Boolean.valueOf(checked));
             ((MaterialSwitch) settingPageFragment.getBinding().switchView).setChecked(checked);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.home;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import Y3.h_2;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that hands each emitted list to PackListFragment.showItems.
  */
-public final class ItemsCollector extends SuspendBlock implements TwoArgFunction {
+public final class ItemsCollector extends h_2 implements Function2 {
     public Object value;
     public final PackListFragment owner;
 
-    public ItemsCollector(PackListFragment packListFragment, Resumable continuation) {
+    public ItemsCollector(PackListFragment packListFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = packListFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemsCollector itemsCollector = new ItemsCollector(this.owner, continuation);
         // A fresh instance per emission holds that emission's list for invokeSuspend.
         itemsCollector.value = obj;
@@ -35,8 +35,8 @@ public final class ItemsCollector extends SuspendBlock implements TwoArgFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit, as the body never suspends.
-        ItemsCollector itemsCollector = (ItemsCollector) create((List) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ItemsCollector itemsCollector = (ItemsCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         itemsCollector.invokeSuspend(unit);
         return unit;
     }
@@ -44,9 +44,9 @@ public final class ItemsCollector extends SuspendBlock implements TwoArgFunction
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the list is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.value;
         this.owner.showItems(items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,31 @@
 package app.home;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendBlock;
+import Y3.h_2;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that hands each emitted list to FavoritePageFragment.showItems.
  */
-public final class ItemsObserver extends SuspendBlock implements TwoArgFunction {
+public final class ItemsObserver extends h_2 implements Function2 {
     public Object value;
     public final FavoritePageFragment owner;
 
-    public ItemsObserver(FavoritePageFragment favoritePageFragment, Resumable continuation) {
+    public ItemsObserver(FavoritePageFragment favoritePageFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = favoritePageFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemsObserver itemsObserver = new ItemsObserver(this.owner, continuation);
         // A fresh instance per emission holds that emission's list for invokeSuspend.
         itemsObserver.value = obj;
@@ -35,17 +35,17 @@ public final class ItemsObserver extends SuspendBlock implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once with Unit, as the body never suspends.
-        ItemsObserver itemsObserver = (ItemsObserver) create((List) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ItemsObserver itemsObserver = (ItemsObserver) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         itemsObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.value;
         this.owner.showItems(items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Coroutine body that receives a list and hands it to owner.showItems.
  */
-public final class PackListContinuation extends Y3.h_2 implements d4.p_2 {
+public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
    public Object items;
    public final HomePageFragment owner;
 
-   public PackListContinuation(HomePageFragment fragment, W3.e_2 continuation) {
+   public PackListContinuation(HomePageFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       owner = fragment;
    }
 
    @Override
-   public final W3.e_2 create(Object p1, W3.e_2 p2) {
+   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
       // Each call gets a fresh instance carrying its own list, so concurrent emissions don't share
       // items.
       PackListContinuation instance = new PackListContinuation(owner, p2);
@@ -26,9 +26,9 @@ public final class PackListContinuation extends Y3.h_2 implements d4.p_2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       List result = (List) p1;
-      W3.e_2 continuation = (W3.e_2) p2;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
       PackListContinuation instance = (PackListContinuation) create(result, continuation);
-      S3.j_2 returnResult = S3.j_2.a;
+      kotlin.Unit returnResult = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(returnResult);
       // Runs the body right away and returns the same value it passed in.
       return returnResult;
@@ -39,6 +39,6 @@ public final class PackListContinuation extends Y3.h_2 implements d4.p_2 {
       C4.d_2.L(obj);
       List items = (List) this.items;
       owner.showItems(items);
-      return S3.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

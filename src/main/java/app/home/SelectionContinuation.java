@@ -5,17 +5,17 @@ import r0.W_2;
 /**
  * Coroutine body that switches the owner's adapter selection mode on or off.
  */
-public final class SelectionContinuation extends Y3.h_2 implements d4.p_2 {
+public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
    public boolean enabled;
    public final BaseListFragment owner;
 
-   public SelectionContinuation(BaseListFragment fragment, W3.e_2 continuation) {
+   public SelectionContinuation(BaseListFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       owner = fragment;
    }
 
    @Override
-   public final W3.e_2 create(Object p1, W3.e_2 p2) {
+   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
       SelectionContinuation instance = new SelectionContinuation(owner, p2);
       // Unboxes the argument, so a null Boolean throws NullPointerException.
       instance.enabled = ((Boolean) p1).booleanValue();
@@ -25,9 +25,9 @@ public final class SelectionContinuation extends Y3.h_2 implements d4.p_2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       boolean bool = ((Boolean) p1).booleanValue();
-      W3.e_2 continuation = (W3.e_2) p2;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
       SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(bool), continuation);
-      S3.j_2 returnResult = S3.j_2.a;
+      kotlin.Unit returnResult = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(returnResult);
       return returnResult;
    }
@@ -42,6 +42,6 @@ public final class SelectionContinuation extends Y3.h_2 implements d4.p_2 {
       int itemCount = owner.getAdapter().a();
       // Refreshes every item so the new selection mode is drawn
       adapter.a.c(0, null, itemCount);
-      return S3.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -30,17 +30,17 @@ import app.util.MainLooperExecutor;
  * pack's stickers, ShowError and ShowToast report and then emit Idle. Other states are only
  * logged.
  */
-public final class UiStateContinuation extends Y3.h_2 implements d4.p_2 {
+public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
    public Object state;
    public final BaseListFragment owner;
 
-   public UiStateContinuation(BaseListFragment fragment, W3.e_2 continuation) {
+   public UiStateContinuation(BaseListFragment fragment, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       owner = fragment;
    }
 
    @Override
-   public final W3.e_2 create(Object p1, W3.e_2 p2) {
+   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
       UiStateContinuation instance = new UiStateContinuation(owner, p2);
       instance.state = p1;
       return instance;
@@ -49,9 +49,9 @@ public final class UiStateContinuation extends Y3.h_2 implements d4.p_2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       UiState param1 = (UiState) p1;
-      W3.e_2 cont = (W3.e_2) p2;
+      kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p2;
       UiStateContinuation instance = (UiStateContinuation) create(param1, cont);
-      S3.j_2 unit = S3.j_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(unit);
       return unit;
    }
@@ -187,6 +187,6 @@ public final class UiStateContinuation extends Y3.h_2 implements d4.p_2 {
             }
          }
       }
-      return S3.j_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,23 +1,23 @@
 package app.preview;
 
-import app.result.Results;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import Y3.h_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.recycler.RecyclerAdapter;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 /**
  * Applies each emitted boolean as the adapter's edit mode, then rebinds all items.
  */
-public final class FavoriteStateCollector extends SuspendLambda implements Function2 {
+public final class FavoriteStateCollector extends h_2 implements Function2 {
     public boolean value;
 
     public final PackPreviewActivity activity;
@@ -44,7 +44,7 @@ public final class FavoriteStateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean booleanValue = this.value;
         int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;

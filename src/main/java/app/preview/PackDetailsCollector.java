@@ -1,23 +1,23 @@
 package app.preview;
 
-import app.result.Results;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import Y3.h_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.log.Logger;
 
 import app.logging.LoggerHolder;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
-public final class PackDetailsCollector extends SuspendLambda implements Function2 {
+public final class PackDetailsCollector extends h_2 implements Function2 {
     public Object packAndSticker;
 
     public final PackPreviewActivity activity;
@@ -41,7 +41,7 @@ public final class PackDetailsCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PackAndSticker packAndSticker = (PackAndSticker) this.packAndSticker;
         int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;

@@ -1,12 +1,12 @@
 package app.preview;
 
-import app.result.Results;
+import kotlin.ResultKt;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.SuspendLambda;
+import Y3.h_2;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.log.Logger;
 
@@ -14,7 +14,7 @@ import app.logging.LoggerHolder;
 
 import app.runtime.LaunchSupport;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 import app.ads.AdsRepository;
 
@@ -33,7 +33,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import java.util.Objects;
 
-public final class PackEventCollector extends SuspendLambda implements Function2 {
+public final class PackEventCollector extends h_2 implements Function2 {
     public Object result;
 
     public final PackPreviewActivity activity;
@@ -57,7 +57,7 @@ public final class PackEventCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PackEvent packEvent = (PackEvent) result;
         int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;

@@ -2,9 +2,9 @@ package app.preview;
 
 import java.io.File;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.repository.StickerRepository;
 

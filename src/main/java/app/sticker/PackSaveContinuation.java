@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.lanberia.app.common.data.Pack;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import suspend.MethodContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of ViewModel.loadPacks; keeps its locals between suspensions.
  */
-public final class PackSaveContinuation extends MethodContinuation {
+public final class PackSaveContinuation extends ContinuationImpl {
     /**
      * Holds the value the suspended call resumed with, read back by loadPacks.
      */

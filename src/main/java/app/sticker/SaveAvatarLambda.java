@@ -3,13 +3,13 @@ package app.sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.o_2;
 import com.google.android.gms.internal.ads.jg;
 import com.lanberia.app.common.data.Pack;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import data.DataRepository;
 import data.PreferencesHolder;
@@ -20,7 +20,7 @@ import db.Database;
 
 import executors.ExecutorHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import futures.RequestFuture;
 
@@ -32,7 +32,7 @@ import logging.Logger;
 
 import logs.LoggerHolder;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import runtime.Intrinsics;
 
@@ -44,13 +44,13 @@ import sqlite.SqliteStatement;
 
 import statements.SharedStatement;
 
-import suspend.ContinuationImpl;
+import Y3.h_2;
 
 /**
  * Saves the avatar of a pack that is not cached yet to stickers/&lt;id&gt;/avatar.png
  * and then updates the pack's database record.
  */
-public final class SaveAvatarLambda extends ContinuationImpl implements Function2 {
+public final class SaveAvatarLambda extends h_2 implements Function2 {
     public final Pack pack;
     public final ViewModel repository;
     public final Context context;
@@ -81,7 +81,7 @@ public final class SaveAvatarLambda extends ContinuationImpl implements Function
     @Override 
     public final Object invokeSuspend(Object obj) {
         // A failure handed in from the previous step is rethrown before any file or database work.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Pack pack = this.pack;
         // Cached packs are skipped entirely: no download, no file write, no database update.
         if (!pack.isCached()) {

@@ -1,0 +1,5 @@
+package app.log;
+
+/** The logger facade under another name: logging.Logger serves. */
+public class Logger extends logging.Logger {
+}

@@ -1,0 +1,5 @@
+package log;
+
+public final class LoggerHolder {
+    public static final logging.Logger logger = new logging.Logger();
+}
