@@ -4,9 +4,7 @@ import checks.NullChecks;
 
 import logs.LoggerHolder;
 
-import adbase.AdConfig;
-import adbase.BaseAdHolder;
-
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
@@ -32,11 +30,11 @@ public final class InterstitialAdManager extends BaseAdHolder implements Configu
 
     @Override
     public final void applyConfig(AdConfig adConfig) {
-        long cooldownMillis = adConfig.cooldownMillis;
+        long cooldownMillis = adConfig.interval;
         this.baseCooldown = cooldownMillis;
         // Resetting the cooldown to the base undoes the 60000 ms added on each dismissal.
         this.cooldown = cooldownMillis;
-        this.timestamp = adConfig.expired ? 0L : System.currentTimeMillis();
+        this.timestamp = adConfig.showImmediately ? 0L : System.currentTimeMillis();
         this.loading = false;
         this.adUnitId = adConfig.adUnitId;
     }
@@ -59,6 +57,24 @@ public final class InterstitialAdManager extends BaseAdHolder implements Configu
         } catch (Exception e) {
             LoggerHolder.logger.logError(new Object[0]);
         }
+    }
+
+    /** Like UnityInterstitialAd.show: force skips the cooldown; with no ad loaded, a load starts. */
+    @Override
+    public final boolean show(Activity activity, boolean force) {
+        if (!force && System.currentTimeMillis() - this.timestamp < this.cooldown) {
+            return true;
+        }
+        InterstitialAd ad = this.interstitialAd;
+        if (ad == null) {
+            if (!this.loading) {
+                loadAd();
+            }
+            return false;
+        }
+        ad.setFullScreenContentCallback(this.showCallback);
+        ad.show(activity);
+        return true;
     }
 
 }

@@ -30,10 +30,10 @@ public final class UnityInterstitialAd extends BaseAdHolder {
 
     public final void applyConfig(AdConfig adConfig) {
         long time;
-        this.showInterval = adConfig.interval;
-        // baseInterval keeps the configured value while showInterval grows after each completed
+        this.cooldown = adConfig.interval;
+        // baseCooldown keeps the configured value while cooldown grows after each completed
         // show.
-        this.baseInterval = adConfig.interval;
+        this.baseCooldown = adConfig.interval;
         // Zero lets the first show pass the interval check at once; otherwise the first show waits
         // a full interval from now.
         if (adConfig.showImmediately) {
@@ -41,8 +41,8 @@ public final class UnityInterstitialAd extends BaseAdHolder {
         } else {
             time = System.currentTimeMillis();
         }
-        this.lastShowTime = time;
-        this.showing = false;
+        this.timestamp = time;
+        this.loading = false;
         this.gameId = adConfig.gameId;
         this.placementId = adConfig.placementId;
     }
@@ -52,7 +52,7 @@ public final class UnityInterstitialAd extends BaseAdHolder {
             LoggerHolder.logger.getClass();
             Logger.info(new Object[0]);
             // Counted before the call, so requests that throw still count toward the retry limit.
-            this.loadAttempts++;
+            this.retryCount++;
             UnityAds.load(this.placementId, this.loadListener);
         } catch (Exception unused) {
             LoggerHolder.logger.getClass();
@@ -64,7 +64,7 @@ public final class UnityInterstitialAd extends BaseAdHolder {
         Checks.checkNotNullParameter("activity", activity);
         // force skips the interval check. A throttled call still returns true; only a show that
         // throws returns false.
-        if (!force && System.currentTimeMillis() - this.lastShowTime < this.showInterval) {
+        if (!force && System.currentTimeMillis() - this.timestamp < this.cooldown) {
             Logger logger = LoggerHolder.logger;
             System.currentTimeMillis();
             logger.getClass();

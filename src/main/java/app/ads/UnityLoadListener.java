@@ -25,7 +25,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         UnityInterstitialAd unityInterstitialAd = this.interstitialAd;
         if (Checks.areEqual(str, unityInterstitialAd.placementId)) {
             // A success resets the attempt counter only for the configured placement.
-            unityInterstitialAd.loadAttempts = 0;
+            unityInterstitialAd.retryCount = 0;
         }
     }
 
@@ -33,7 +33,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
         Logger logger = LoggerHolder.logger;
         UnityInterstitialAd unityInterstitialAd = this.interstitialAd;
-        int attempts = unityInterstitialAd.loadAttempts;
+        int attempts = unityInterstitialAd.retryCount;
         Objects.toString(unityAdsLoadError);
         logger.getClass();
         Logger.info(new Object[0]);
@@ -44,8 +44,8 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // After more than 10 attempts on this placement, the counter resets and retrying stops;
         // otherwise load() retries at once and raises the counter. Failures on other placements
         // always retry.
-        if (unityInterstitialAd.loadAttempts > 10 && Checks.areEqual(str, unityInterstitialAd.placementId)) {
-            unityInterstitialAd.loadAttempts = 0;
+        if (unityInterstitialAd.retryCount > 10 && Checks.areEqual(str, unityInterstitialAd.placementId)) {
+            unityInterstitialAd.retryCount = 0;
         } else {
             unityInterstitialAd.load();
         }

@@ -22,7 +22,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         Logger.info(new Object[0]);
         // Click, start and completion all restart the interval clock, so the next gap counts from
         // the latest event.
-        this.interstitialAd.lastShowTime = System.currentTimeMillis();
+        this.interstitialAd.timestamp = System.currentTimeMillis();
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         logger.getClass();
         Logger.info(new Object[0]);
         UnityInterstitialAd unityInterstitialAd = this.interstitialAd;
-        unityInterstitialAd.lastShowTime = System.currentTimeMillis();
+        unityInterstitialAd.timestamp = System.currentTimeMillis();
         // Each completed show adds a minute to the gap, e.g. 30000 becomes 90000 after one show,
         // until applyConfig restores the configured interval.
-        unityInterstitialAd.showInterval += 60000;
+        unityInterstitialAd.cooldown += 60000;
         unityInterstitialAd.load();
     }
 
@@ -54,6 +54,6 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         Logger logger = LoggerHolder.logger;
         logger.getClass();
         Logger.info(new Object[0]);
-        this.interstitialAd.lastShowTime = System.currentTimeMillis();
+        this.interstitialAd.timestamp = System.currentTimeMillis();
     }
 }

@@ -1,0 +1,12 @@
+package T2;
+
+import ads.InterstitialAdSource;
+
+import app.ads.UnityInterstitialAd;
+
+/** ads.AdsRepository under the name MainApplication uses. */
+public class AdsRepository extends app.ads.AdsRepository {
+    public AdsRepository(UnityInterstitialAd adManager, InterstitialAdSource interstitialAdManager) {
+        super(adManager, interstitialAdManager);
+    }
+}

@@ -1,0 +1,10 @@
+package ads;
+
+import android.app.Activity;
+
+/** The AdMob manager as AdsRepository holds it. U2.InterstitialAdManager and ConfigurableAd extend it. */
+public interface InterstitialAdSource {
+    void applyConfig(AdConfig adConfig);
+
+    boolean show(Activity activity, boolean force);
+}

@@ -1,0 +1,5 @@
+package fullscreen;
+
+/** mediation.BannerCallbackHolder under another name. */
+public class RewardCallbackHolder extends mediation.BannerCallbackHolder {
+}

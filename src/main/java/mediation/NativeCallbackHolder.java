@@ -1,0 +1,5 @@
+package mediation;
+
+/** mediation.BannerCallbackHolder under another name. */
+public class NativeCallbackHolder extends mediation.BannerCallbackHolder {
+}

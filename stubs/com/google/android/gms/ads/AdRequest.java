@@ -1,0 +1,10 @@
+// Plain stand-in for the Google Mobile Ads SDK: an ad request; the stand-in sends none.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
