@@ -4,8 +4,8 @@ import ads.InterstitialAdSource;
 
 import app.ads.UnityInterstitialAd;
 
-/** ads.AdsRepository under the name MainApplication uses. */
-public class AdsRepository extends app.ads.AdsRepository {
+/** app.ads.AdsRepository under the name MainApplication uses. */
+public class AdsRepository extends ads.AdsRepository {
     public AdsRepository(UnityInterstitialAd adManager, InterstitialAdSource interstitialAdManager) {
         super(adManager, interstitialAdManager);
     }

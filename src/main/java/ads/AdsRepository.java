@@ -1,41 +1,10 @@
 package ads;
 
-import android.app.Activity;
-
 import app.ads.UnityInterstitialAd;
 
-/**
- * Holds both interstitial managers and the platform that MainApplication reads from the
- * preferences. Only the platform's manager shows ads. T2, app.ads and app.repository AdsRepository
- * are this class under the other names its callers use.
- */
-public class AdsRepository {
-    public String platform = "unity";
-    public final UnityInterstitialAd adManager;
-    public final InterstitialAdSource interstitialAdManager;
-
+/** app.ads.AdsRepository under the name the view models and PackPreviewActivity use. */
+public class AdsRepository extends app.ads.AdsRepository {
     public AdsRepository(UnityInterstitialAd adManager, InterstitialAdSource interstitialAdManager) {
-        this.adManager = adManager;
-        this.interstitialAdManager = interstitialAdManager;
-    }
-
-    public final UnityInterstitialAd getUnityAds() {
-        return adManager;
-    }
-
-    public final InterstitialAdSource getAdmob() {
-        return interstitialAdManager;
-    }
-
-    /** force skips the cooldown of the platform's manager. */
-    public final boolean show(Activity activity, boolean force) {
-        if ("admob".equals(platform)) {
-            return interstitialAdManager.show(activity, force);
-        }
-        return adManager.show(activity, force);
-    }
-
-    public final boolean showAd(Activity activity, boolean force) {
-        return show(activity, force);
+        super(adManager, interstitialAdManager);
     }
 }

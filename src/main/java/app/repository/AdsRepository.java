@@ -4,7 +4,7 @@ import ads.InterstitialAdSource;
 
 import app.ads.UnityInterstitialAd;
 
-/** ads.AdsRepository as SingletonSwitchProvider builds it, castable to each of its other names. */
+/** app.ads.AdsRepository as SingletonSwitchProvider builds it, castable to each of its other names. */
 public final class AdsRepository extends T2.AdsRepository {
     public AdsRepository(UnityInterstitialAd adManager, InterstitialAdSource interstitialAdManager) {
         super(adManager, interstitialAdManager);
