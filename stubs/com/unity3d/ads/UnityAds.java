@@ -5,6 +5,7 @@ package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -49,6 +50,7 @@ public final class UnityAds {
             listener.onUnityAdsShowFailure(placementId, initialized ? UnityAdsShowError.NOT_READY : UnityAdsShowError.NOT_INITIALIZED, "Placement " + placementId + " is not ready");
             return;
         }
+        Log.i("UnityAds", "Showing placement " + placementId);
         listener.onUnityAdsShowStart(placementId);
         listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
     }

@@ -4,6 +4,7 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -36,6 +37,7 @@ public class InterstitialAd {
             return;
         }
         shown = true;
+        Log.i("Ads", "Showing interstitial");
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
         callback.onAdDismissedFullScreenContent();
