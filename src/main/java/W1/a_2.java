@@ -30,4 +30,9 @@ public final class a_2 {
     public static Cursor y0(RoomDatabase database, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(database, query, maybeCopy, null);
     }
+
+    /** Preconditions.checkArgument: IllegalArgumentException with message unless ok. */
+    public static void j(String message, boolean ok) {
+        if (!ok) throw new IllegalArgumentException(message);
+    }
 }

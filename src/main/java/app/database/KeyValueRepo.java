@@ -19,7 +19,7 @@ import q.m_2;
 import s0.A_2;
 import s0.E_2;
 
-public final class KeyValueRepo implements GraphNodeSource, L3.a_2 {
+public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
 
     public Object store;
     public Object dependencies;
@@ -102,6 +102,19 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2 {
             statement.s();
         }
         return result;
+    }
+
+    /** As the key_value DAO: store is the database and dependencies its INSERT OR REPLACE adapter. */
+    public final A_2 getDb() {
+        return (A_2) this.store;
+    }
+
+    public final s0.h_2 getInsertionAdapter() {
+        return (s0.h_2) this.dependencies;
+    }
+
+    public final void insert(KeyValue keyValue) {
+        PackDao.inTransaction(getDb(), getInsertionAdapter(), java.util.Collections.singletonList(keyValue));
     }
 
     public KeyValueRepo(Object store, Object dependencies, Object tree, Object visiting) {

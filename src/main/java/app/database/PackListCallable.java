@@ -16,7 +16,7 @@ import s0.E_2;
 
 /**
  * Turns one prepared statement into rows, choosing the mapping by kind. Kinds 0 to 2 expect a
- * PackDao and any other kind a KeyValueDao; a mismatched pair fails its cast when called.
+ * PackDao and any other kind a KeyValueRepo; a mismatched pair fails its cast when called.
  */
 public final class PackListCallable implements Callable<Object> {
     // 0 and 1: all packs with their stickers, 2: a single pack with its stickers, otherwise: a key/value entry
@@ -46,7 +46,7 @@ public final class PackListCallable implements Callable<Object> {
             default:
                 // Only the first row is read and extra rows are ignored. An empty result returns
                 // null rather than a KeyValue holding nulls.
-                Cursor cursor = a_2.y0(((KeyValueDao) this.dao).__db, this.statement, false);
+                Cursor cursor = a_2.y0((s0.A_2) ((KeyValueRepo) this.dao).store, this.statement, false);
                 KeyValue keyValue;
                 try {
                     int keyIndex = b_2.y(cursor, "_key");

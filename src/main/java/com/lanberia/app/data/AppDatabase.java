@@ -13,4 +13,14 @@ public abstract class AppDatabase extends A_2 {
     public abstract PackDao packDao();
     public abstract StickerDao stickerDao();
     public abstract KeyValueRepo keyValueDao();
+
+    /** The data version (entity.DataVersion) is a key_value row. */
+    public final KeyValueRepo versionDao() {
+        return keyValueDao();
+    }
+
+    /** The seed version (entities.SeedVersion) is a key_value row. */
+    public final KeyValueRepo seedVersionDao() {
+        return keyValueDao();
+    }
 }

@@ -13,6 +13,8 @@ import app.database.StickerDao;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -74,6 +76,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         hashMap.put(StickerDao.class, Collections.emptyList());
         hashMap.put(KeyValueRepo.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            db.execSQL("DELETE FROM `pack`");
+            db.execSQL("DELETE FROM `sticker`");
+            db.execSQL("DELETE FROM `key_value`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

@@ -1,0 +1,5 @@
+package L3;
+
+/** Hilt's ViewModelComponent builder. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package Z2;
+
+/** The local data repository as MainApplication and StickerContentProvider hold it. */
+public interface DataRepository {
+}

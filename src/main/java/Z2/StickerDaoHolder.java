@@ -1,0 +1,7 @@
+package Z2;
+
+import app.database.StickerDao;
+
+public interface StickerDaoHolder {
+    StickerDao getStickerDao();
+}

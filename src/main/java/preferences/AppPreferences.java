@@ -1,0 +1,7 @@
+package preferences;
+
+import android.content.SharedPreferences;
+
+public interface AppPreferences {
+    SharedPreferences getPrefs();
+}

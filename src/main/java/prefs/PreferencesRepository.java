@@ -1,0 +1,5 @@
+package prefs;
+
+/** The local data repository as the Hilt fragments inject it. */
+public interface PreferencesRepository {
+}

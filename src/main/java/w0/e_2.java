@@ -1,0 +1,38 @@
+package w0;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+/** A SupportSQLiteOpenHelper, passed through to the one the factory made. */
+public final class e_2 implements SupportSQLiteOpenHelper {
+    public final SupportSQLiteOpenHelper helper;
+
+    public e_2(SupportSQLiteOpenHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public String getDatabaseName() {
+        return helper.getDatabaseName();
+    }
+
+    @Override
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        helper.setWriteAheadLoggingEnabled(enabled);
+    }
+
+    @Override
+    public SupportSQLiteDatabase getWritableDatabase() {
+        return helper.getWritableDatabase();
+    }
+
+    @Override
+    public SupportSQLiteDatabase getReadableDatabase() {
+        return helper.getReadableDatabase();
+    }
+
+    @Override
+    public void close() {
+        helper.close();
+    }
+}
