@@ -1,12 +1,5 @@
 package app.di;
 
-import L4.G_2;
-import L4.U_2;
-import L4.Z_2;
-import L4.a0_2;
-import L4.n_2;
-import L4.r_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -60,7 +53,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
       switch (this.switchId) {
          case 0: {
             FavoritePageCompanion module = this.singletonComponent.applicationContextModule;
-            ConfigRepository repository = new ConfigRepository();
+            ConfigRepository repository = new ConfigRepository((ApiService) this.singletonComponent.apiServiceProvider.get());
             // getClass() is only a null check. It throws NullPointerException if the module was
             // not supplied.
             module.getClass();
@@ -150,7 +143,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
          case 9: {
             SingletonComponent component = this.singletonComponent;
             FavoritePageCompanion module = component.networkModule;
-            a0_2 retrofit = (a0_2) component.retrofitProvider.get();
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) component.retrofitProvider.get();
             module.getClass();
             // A class cannot back a dynamic proxy, so only interfaces are accepted.
             if (!ApiService.class.isInterface()) {
@@ -173,22 +166,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
                Collections.addAll(deque, type.getInterfaces());
             }
 
-            // When the a0_2 flag is set, service methods are passed to b up front instead of on
-            // first call. Static methods are always skipped, and default methods are skipped when
-            // platform.a holds.
-            if (retrofit.f) {
-               U_2 platform = U_2.c;
-               for (Method method : ApiService.class.getDeclaredMethods()) {
-                  if ((!platform.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                     retrofit.b(method);
-                  }
-               }
-            }
-
-            // Calls on the returned ApiService are dispatched through Z_2 with the same a0_2.
-            Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                  new Z_2(retrofit));
-            return (ApiService) service;
+            return retrofit.create(ApiService.class);
          }
          case 10: {
             this.singletonComponent.networkModule.getClass();
@@ -202,11 +180,8 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             clientBuilder.x = v4.c_2.b(60L, unit);
             clientBuilder.y = v4.c_2.b(30L, unit);
             A_2 client = new A_2(clientBuilder);
-            U_2 platform = U_2.c;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
             s_2 urlBuilder = new s_2();
-            urlBuilder.c(null, "https://www.dropbox.com/");
+            urlBuilder.c(null, System.getProperty("app.base_url", "https://www.dropbox.com/"));
             t_2 baseUrl = urlBuilder.a();
             List pathSegments = baseUrl.g;
             // A base URL whose last path segment is not empty, meaning it does not end in a slash,
@@ -216,27 +191,8 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             }
 
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            converterFactories.add(new M4.a_2(gson));
-            Executor executor = platform.a();
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            r_2 defaultAdapterFactory = new r_2(executor);
-            adapterFactories.addAll(platform.a
-                  ? Arrays.asList(new L4.i_2[]{n_2.a, defaultAdapterFactory})
-                  : Collections.singletonList(defaultAdapterFactory));
-            // Example: one Gson factory plus the built-in one makes 2, or 3 when platform.a adds
-            // G_2.a.
-            int capacity = converterFactories.size() + 1 + (platform.a ? 1 : 0);
-            ArrayList converters = new ArrayList<>(capacity);
-            L4.g_2 builtInConverters = new L4.g_2();
-            builtInConverters.a = true;
-            // Order is kept as built-in converters, then Gson, then the optional platform
-            // converter.
-            converters.add(builtInConverters);
-            converters.addAll(converterFactories);
-            converters.addAll(platform.a ? Collections.singletonList(G_2.a) : Collections.emptyList());
-            List converterList = Collections.unmodifiableList(converters);
-            List adapterList = Collections.unmodifiableList(adapterFactories);
-            return new a0_2(client, baseUrl, converterList, adapterList, false);
+            return new retrofit2.Retrofit.Builder().callFactory(client).baseUrl(baseUrl.a)
+                  .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).build();
          }
          default: {
             int id = this.switchId;
