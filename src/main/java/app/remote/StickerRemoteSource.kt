@@ -4,6 +4,7 @@ import app.api.ApiService
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.PackAndSticker
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.common.remote.PackResponse
 import retrofit2.HttpException
 
 /** Fetches the pack list with its stickers from the server. */
@@ -14,12 +15,12 @@ class StickerRemoteSource(private val apiService: ApiService) {
         val packs = response.body() ?: throw HttpException(response)
         val url = response.raw().request.url
         fun resolve(link: String) = url.resolve(link)?.toString() ?: link
-        return packs.map {
-            PackAndSticker(
-                Pack(it.id, it.name, resolve(it.avatar), it.totalSize, it.isNew, it.isAnimated, it.isLocked,
-                    it.isEncrypt ?: false, false, false, false, it.datetime),
-                it.stickers.map { s -> Sticker(0, it.id, s.emojis, resolve(s.url), s.path ?: "", s.position, false) }
-            )
-        }
+        return packs.map { it.toPackAndSticker(::resolve) }
     }
 }
+
+/** The pack and its stickers as the database keeps them, new and uncached, with [resolve] applied to the avatar and sticker URLs. */
+fun PackResponse.toPackAndSticker(resolve: (String) -> String = { it }) = PackAndSticker(
+    Pack(id, name, resolve(avatar), totalSize, isNew, isAnimated, isLocked, isEncrypt ?: false, false, false, false, datetime),
+    stickers.map { Sticker(0, id, it.emojis, resolve(it.url), it.path ?: "", it.position, false) }
+)

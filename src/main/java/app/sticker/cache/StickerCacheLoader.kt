@@ -118,7 +118,7 @@ object StickerCacheLoader {
         // 3. Config
         val loadedConfig = viewModel.loadConfig()
         if (loadedConfig != null) {
-            viewModel.syncPacks(loadedConfig.packsVersion, loadedConfig.packsSource)
+            viewModel.syncPacks(loadedConfig.dataVersion, loadedConfig.dataUrl)
         }
 
         // 4. Log time consuming

@@ -6,14 +6,15 @@ import androidx.lifecycle.viewModelScope
 import com.lanberia.app.common.app.Config
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
-import configs.ConfigRepository
+import app.config.ConfigRepository
 import entity.DataVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.sticker.cache.BaseViewModel
-import remote.RemoteRepository
+import app.sticker.cache.StickerCacheLoader
+import app.remote.StickerRemoteSource as RemoteRepository
 import repository.DataRepository
 import repository.DataRepositoryImpl
 import repository.LocalDataRepository
@@ -38,8 +39,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Without a config there is no server data version to compare against, so the sync is
             // skipped.
-            val config = loadConfig() ?: return@launch
-            syncPacks(config.dataVersion, app.packageName)
+            StickerCacheLoader.run(this@HomeViewModel, 0L, app)
             Logger.debug(System.currentTimeMillis() - requestTime)
         }
     }
