@@ -15,13 +15,13 @@ import app.binding.LayoutBinding;
 import app.error.ErrorInfo;
 import app.log.Logger;
 import app.logging.LoggerHolder;
-import app.state.Idle;
+import app.event.Idle;
 import app.state.OpenPack;
 import app.state.Progress;
-import app.state.ShowError;
-import app.state.ShowToast;
-import app.state.UiState;
-import app.sticker.cache.BaseViewModel;
+import app.event.AddPack;
+import app.event.AddFailed;
+import app.event.PackEvent;
+import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
 import app.util.MainLooperExecutor;
 
@@ -48,7 +48,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UiState param1 = (UiState) p1;
+      PackEvent param1 = (PackEvent) p1;
       kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p2;
       UiStateContinuation instance = (UiStateContinuation) create(param1, cont);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -59,7 +59,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
    @Override
    public final Object invokeSuspend(Object obj) {
       C4.d_2.L(obj);
-      UiState state = (UiState) this.state;
+      PackEvent state = (PackEvent) this.state;
       BaseListFragment fragment = owner;
       J2.a_2.n("state", state);
       Logger logger = LoggerHolder.logger;
@@ -162,7 +162,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             }
 
             fragment.dialog = null;
-            BaseViewModel viewModel = fragment.createViewModel();
+            PackListViewModel viewModel = fragment.createViewModel();
             OpenPack openPack = (OpenPack) state;
             viewModel.getClass();
             String packId = openPack.packId;
@@ -172,13 +172,13 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
          } else {
             Idle idle = Idle.INSTANCE;
-            if (state instanceof ShowError) {
-               ShowError showError = (ShowError) state;
-               ErrorInfo errorInfo = new ErrorInfo(showError.title, showError.message);
+            if (state instanceof AddPack) {
+               AddPack showError = (AddPack) state;
+               ErrorInfo errorInfo = new ErrorInfo(showError.identifier, showError.name);
                J2.a_2.e0(fragment.pickLauncher, errorInfo);
                // Emits Idle once the error has been passed to pickLauncher.
                fragment.createViewModel().events.emit(idle);
-            } else if (state instanceof ShowToast) {
+            } else if (state instanceof AddFailed) {
                // requireContext throws if the fragment is no longer attached.
                Context reqCtx = fragment.requireContext();
                // 0 is Toast.LENGTH_SHORT.

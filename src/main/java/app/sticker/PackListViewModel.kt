@@ -6,6 +6,7 @@ import app.common.DataRepository
 import app.common.Logger
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.Executors
 
-abstract class PackListViewModel constructor(application: Application, private val repository: DataRepository) :
+abstract class PackListViewModel constructor(application: Application, @JvmField val repository: DataRepository) :
     ApplicationViewModel(application) {
 
     suspend fun loadPacks(
@@ -48,21 +49,19 @@ abstract class PackListViewModel constructor(application: Application, private v
 
             // Progress restarts at 0 for each pack.
             state.emit(PackProgress(0, total))
-            val savedStickers = mutableListOf<Sticker>()
+            val savedStickers = ArrayList<Sticker>()
             delay(1000)
 
-            asyncList.add(viewModelScope.async(dispatcher) {
-                saveAvatar(
+            asyncList.add(viewModelScope.async(dispatcher, block = SaveAvatarLambda(
                     pack,
-                    repository,
+                    this,
                     application,
-                    packId
-                )
-            })
+                    packId, null
+                ) as suspend CoroutineScope.() -> Unit))
             stickerList.forEach { sticker ->
                 asyncList.add(
                     viewModelScope.async(dispatcher) {
-                        saveSticker(repository, application, pack, sticker, savedStickers, updateDatabase, total)
+                        saveSticker(this@PackListViewModel, application, pack, sticker, savedStickers, updateDatabase, total)
                     }
                 )
             }
@@ -85,5 +84,10 @@ abstract class PackListViewModel constructor(application: Application, private v
      * At most five avatar and sticker saves run at once.
      */
     val dispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
+
+    val database get() = repository.getDatabase()
+
+    /** Marks each pack added or not as WhatsApp reports it. */
+    suspend fun refreshPacks() = syncPacks(this)
 
 }

@@ -27,7 +27,7 @@ public final class PackSaveContinuation extends ContinuationImpl {
     public Context context;
     public LinkedHashMap map;
     public ArrayList list;
-    public ViewModel viewModel;
+    public PackListViewModel viewModel;
     public Iterator iterator;
     public String text;
     public ArrayList otherList;
@@ -35,9 +35,9 @@ public final class PackSaveContinuation extends ContinuationImpl {
     public boolean flag;
     public long time;
     public int count;
-    public final ViewModel owner;
+    public final PackListViewModel owner;
 
-    public PackSaveContinuation(ViewModel owner, Continuation continuation) {
+    public PackSaveContinuation(PackListViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

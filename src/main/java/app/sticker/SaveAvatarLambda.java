@@ -52,11 +52,11 @@ import Y3.h_2;
  */
 public final class SaveAvatarLambda extends h_2 implements Function2 {
     public final Pack pack;
-    public final ViewModel repository;
+    public final PackListViewModel repository;
     public final Context context;
     public final String packId;
 
-    public SaveAvatarLambda(Pack pack, ViewModel repository, Context context, String packId, Continuation continuation) {
+    public SaveAvatarLambda(Pack pack, PackListViewModel repository, Context context, String packId, Continuation continuation) {
         super(2, continuation);
         this.pack = pack;
         this.repository = repository;
@@ -85,7 +85,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2 {
         Pack pack = this.pack;
         // Cached packs are skipped entirely: no download, no file write, no database update.
         if (!pack.isCached()) {
-            ViewModel viewModel = repository;
+            PackListViewModel viewModel = repository;
             viewModel.getClass();
             System.currentTimeMillis();
             Context context = this.context;

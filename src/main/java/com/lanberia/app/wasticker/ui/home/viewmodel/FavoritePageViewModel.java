@@ -8,7 +8,7 @@ import app.database.PackListCallable;
 
 import android.app.Application;
 
-import app.sticker.cache.BaseViewModel;
+import app.sticker.PackListViewModel;
 import app.sticker.cache.FlowTransform;
 
 import m4.C_2;
@@ -21,11 +21,10 @@ import s0.E_2;
 /**
  * Exposes the user's favourite packs, newest first, as a state held by this view model.
  */
-public final class FavoritePageViewModel extends BaseViewModel {
+public final class FavoritePageViewModel extends PackListViewModel {
    public final h_2 favoritePacks;
 
    public FavoritePageViewModel(Application application, DataRepository dataRepository) {
-      J2.a_2.n("dataRepository", dataRepository);
       super(application, dataRepository);
       PackDao packDao = ((PreferencesHolder)dataRepository).getPackDao();
       packDao.getClass();

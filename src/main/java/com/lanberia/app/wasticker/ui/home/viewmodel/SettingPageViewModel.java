@@ -18,7 +18,6 @@ public final class SettingPageViewModel extends ApplicationViewModel {
    public final h_2 settings;
 
    public SettingPageViewModel(Application application, DataRepository dataRepository) {
-      J2.a_2.n("dataRepository", dataRepository);
       super(application);
       this.repository = dataRepository;
       // The repository must also implement SettingsSource here and PreferencesHolder for setTheme,

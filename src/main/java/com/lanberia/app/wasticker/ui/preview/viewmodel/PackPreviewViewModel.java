@@ -37,8 +37,6 @@ public final class PackPreviewViewModel extends PackListViewModel {
    public final AtomicBoolean readyFlag;
 
    public PackPreviewViewModel(Application application, DataRepository dataRepository, O_2 savedStateHandle) {
-      J2.a_2.n("dataRepository", dataRepository);
-      J2.a_2.n("savedStateHandle", savedStateHandle);
       super(application, dataRepository);
       this.repository2 = dataRepository;
       LinkedHashMap regular = savedStateHandle.a;

@@ -1,0 +1,5 @@
+package app.sticker
+
+typealias PackListState = app.event.PackEvent
+typealias PackProgress = app.state.Progress
+typealias PackLoaded = app.state.OpenPack

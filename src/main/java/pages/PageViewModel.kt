@@ -1,0 +1,3 @@
+package pages
+
+typealias PageViewModel = app.sticker.PackListViewModel

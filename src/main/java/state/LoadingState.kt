@@ -1,0 +1,3 @@
+package state
+
+typealias LoadingState = app.state.Progress

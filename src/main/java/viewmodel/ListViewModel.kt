@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias ListViewModel = app.sticker.PackListViewModel
