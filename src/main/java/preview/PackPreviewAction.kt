@@ -17,6 +17,7 @@ import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import kotlinx.coroutines.launch
 import m4.L_2
+import preview.loader.toggleFavoritePack
 
 /**
  * One callable covers several roles, chosen by action. 0 builds the sticker adapter, 1 to 3 run
@@ -79,12 +80,12 @@ class PackPreviewAction(
 
     fun perform() {
         when (action) {
-            1 -> activity.onBackPressedDispatcher.c()
+            1 -> activity.onBackPressedDispatcher.onBackPressed()
             2 -> {
                 val model: PackPreviewViewModel = activity.viewModel
                 // Launched on the view model's scope, not the activity's, so the toggle is not
                 // bound to the activity's lifecycle.
-                model.viewModelScope.launch(L_2.a) { model.toggleFavorite() }
+                model.viewModelScope.launch(L_2.a) { model.toggleFavoritePack() }
             }
             else -> {
                 try {

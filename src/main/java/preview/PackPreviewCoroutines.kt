@@ -1,6 +1,8 @@
 package preview
 
 import android.widget.Toast
+import app.preview.PackDetailsCollector
+import app.preview.PackEventCollector
 import androidx.lifecycle.viewModelScope
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
@@ -9,6 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import m4.L_2
+import preview.loader.loadPackAndStickers
 import state.LoadingState
 
 /**
@@ -20,7 +23,7 @@ fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() 
     if (state is LoadingState) {
         Toast.makeText(activity, 2131886300, 0).show()
     } else {
-        val packAndSticker = activity.viewModel.packAndSticker.first()
+        val packAndSticker = activity.viewModel.pack.first()
         if (packAndSticker != null) {
             val pack = packAndSticker.pack
             if (pack != null) {
@@ -28,7 +31,7 @@ fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() 
                 val id = pack.id
                 // Only the id is passed, and the work runs on viewModelScope. Cancelling the
                 // calling scope therefore does not cancel the add.
-                model.viewModelScope.launch(L_2.b) { model.addToWhatsApp(id) }
+                model.viewModelScope.launch(L_2.b) { model.loadPackAndStickers(id) }
             }
         }
     }
@@ -39,17 +42,17 @@ fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() 
  * in the two collectors below, can be cut short.
  */
 fun collectEvents(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
-    activity.viewModel.events.collectLatest { activity.handleEvent(it) }
+    activity.viewModel.events.collectLatest(PackEventCollector(activity, null) as suspend (Any?) -> Unit)
 }
 
 fun collectPackAndSticker(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
-    activity.viewModel.packAndSticker.collectLatest { activity.showPackAndSticker(it) }
+    activity.viewModel.pack.collectLatest(PackDetailsCollector(activity, null) as suspend (Any?) -> Unit)
 }
 
 fun collectState(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
-    activity.viewModel.state.collectLatest { activity.renderState(it) }
+    collectEvents(activity)(this)
 }
 
 fun openSticker(activity: PackPreviewActivity, sticker: Sticker): suspend CoroutineScope.() -> Unit = {
-    activity.processSticker(sticker)
+    activity.setupPreview(sticker)
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import R2.s0_2
+import app.preview.PackPreviewClickListener
 import com.google.gson.internal.q_2
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
@@ -20,6 +21,7 @@ import l.v_2
 import listener.DialogClickListener
 import m4.L_2
 import preferences.AppPreferences
+import preview.loader.saveStickerToGallery
 
 class StickerAction(
     val activity: PackPreviewActivity,
@@ -47,7 +49,7 @@ class StickerAction(
                     if (file.exists()) {
                         // The file is shared as a FileProvider content URI rather than a raw file
                         // path.
-                        val uri: Uri = FileProvider.d(application, file)
+                        val uri: Uri = FileProvider.getUriForFile(application, "com.lanberia.app.wasticker.fileprovider", file)
                         val builder = v_2(application)
                         builder.f = null
                         val list = ArrayList<Uri>()
@@ -65,7 +67,7 @@ class StickerAction(
                     s0_2.d()
                 }
                 // Set every time, even when the file was missing or sharing threw.
-                model.hasShared.set(true)
+                model.readyFlag.set(true)
             }
             else -> {
                 // From API 29 onward no storage permission is checked, and the save starts at
@@ -79,12 +81,12 @@ class StickerAction(
                         // Ask directly when a rationale is due or on the first request, otherwise explain in a dialog
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                (activity.viewModel.preferences as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
+                                (activity.viewModel.repository2 as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
                         s0_2.b()
                         if (shouldRequest) {
                             activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             val editor: SharedPreferences.Editor =
-                                (activity.viewModel.preferences as AppPreferences).prefs.edit()
+                                (activity.viewModel.repository2 as AppPreferences).prefs.edit()
                             // Cleared right after the first request. Later denials without a
                             // rationale then get the dialog instead of a direct request.
                             editor.putBoolean("key_first_time_permission", false)
@@ -100,7 +102,7 @@ class StickerAction(
                         val positiveParams = builder.q as e_2
                         positiveParams.g = positiveParams.a.getText(2131886176)
                         (builder.q as e_2).h = positiveListener
-                        val negativeListener = DismissClickListener()
+                        val negativeListener = PackPreviewClickListener()
                         val negativeParams = builder.q as e_2
                         negativeParams.i = negativeParams.a.getText(2131886130)
                         (builder.q as e_2).j = negativeListener
@@ -111,7 +113,7 @@ class StickerAction(
                 }
                 val model: PackPreviewViewModel = activity.viewModel
                 // The save runs on viewModelScope, separate from the activity's lifecycle.
-                model.viewModelScope.launch(L_2.b) { model.saveStickerToGallery(sticker) }
+                model.viewModelScope.launch(L_2.b) { saveStickerToGallery(sticker, model) }
             }
         }
     }

@@ -8,7 +8,7 @@ import Y3.h_2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.recycler.RecyclerAdapter;
+import adapter.StickerAdapter;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class FavoriteStateCollector extends h_2 implements Function2 {
         PackPreviewActivity previewActivity = this.activity;
         // Set before the notify so rows rebinding see the new edit mode.
         previewActivity.getAdapter().editMode = booleanValue;
-        RecyclerAdapter adapter = previewActivity.getAdapter();
+        StickerAdapter adapter = previewActivity.getAdapter();
         int size = previewActivity.getAdapter().getItemCount();
         // Marks the whole range from 0 to the current item count as changed.
         adapter.observable.notifyRangeChanged(0, null, size);

@@ -12,13 +12,13 @@ import app.log.Logger;
 
 import app.logging.LoggerHolder;
 
-import app.runtime.LaunchSupport;
+
 
 import kotlin.Unit;
 
 import app.ads.AdsRepository;
 
-import app.request.PackRequest;
+import model.PackInput;
 
 import app.event.AddError;
 import app.event.AddFailed;
@@ -70,9 +70,9 @@ public final class PackEventCollector extends h_2 implements Function2 {
         Idle idle = Idle.INSTANCE;
         if (isAddPack) {
             AddPack successEvent = (AddPack) packEvent;
-            PackRequest message = new PackRequest(successEvent.identifier, successEvent.name);
+            PackInput message = new PackInput(successEvent.identifier, successEvent.name);
             // Launches the add request with the pack's identifier and name.
-            LaunchSupport.launch(previewActivity.addPackLauncher, message);
+            J2.a_2.e0(previewActivity.addPackLauncher, message);
             previewActivity.getViewModel().events.setValue(idle);
         } else if (packEvent instanceof AddFailed) {
             // Duration 0 is Toast.LENGTH_SHORT.

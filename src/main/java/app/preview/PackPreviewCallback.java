@@ -8,14 +8,15 @@ import com.lanberia.app.common.data.Sticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
 
-import app.dispatch.CoroutineDispatchers;
+import m4.L_2;
 
-import app.coroutines.CoroutineSupport;
+import W1.a_2;
 
 import app.callback.ResultCallback;
 
-import app.viewmodel.AddStickerToPack;
-import preview.loader.SaveStickerToGallery;
+import app.sticker.SyncPacksCoroutineKt;
+import preview.loader.SaveStickerToGalleryKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 expects a pack id String, any other mode a Boolean. Any other type fails the cast.
@@ -43,7 +44,7 @@ public final class PackPreviewCallback implements ResultCallback {
                 // An empty pack id launches nothing.
                 if (packId.length() > 0) {
                     PackPreviewViewModel viewModel = previewActivity.getViewModel();
-                    CoroutineSupport.launch(CoroutineSupport.viewModelScope(viewModel), CoroutineDispatchers.background, 0, new AddStickerToPack(viewModel, packId, null), 2);
+                    a_2.o0(a_2.d0(viewModel), L_2.b, 0, (scope, continuation) -> SyncPacksCoroutineKt.syncPacks(viewModel, (Continuation) continuation), 2);
                 }
                 break;
             default:
@@ -60,7 +61,7 @@ public final class PackPreviewCallback implements ResultCallback {
                     Sticker sticker = owner.getAdapter().getSticker(owner.selectedPosition);
                     if (sticker != null) {
                         PackPreviewViewModel stickerViewModel = owner.getViewModel();
-                        CoroutineSupport.launch(CoroutineSupport.viewModelScope(stickerViewModel), CoroutineDispatchers.background, 0, new SaveStickerToGallery(sticker, stickerViewModel, null), 2);
+                        a_2.o0(a_2.d0(stickerViewModel), L_2.b, 0, (scope, continuation) -> SaveStickerToGalleryKt.saveStickerToGallery(sticker, stickerViewModel, (Continuation) continuation), 2);
                     }
                 }
                 break;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.repository.StickerRepository;
+import databinding.PreviewViews;
 
 import com.lanberia.app.common.data.Sticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
@@ -16,7 +16,7 @@ public final class PackPreviewContinuation extends ContinuationImpl {
     public java.io.File file;
     public int resultState;
     public Object result;
-    public StickerRepository repository;
+    public PreviewViews repository;
 
     public Sticker sticker;
 
@@ -33,9 +33,8 @@ public final class PackPreviewContinuation extends ContinuationImpl {
       this.result = obj;
       // Sets the top bit of resultState before passing this object back into saveSticker.
       this.resultState |= Integer.MIN_VALUE;
-      // The sticker argument is null on this path, so what saveSticker needs must already be held
-      // in these fields.
-      Object outcome = PackPreviewActivity.saveSticker(this.owner, (Sticker) null, this);
+      // Re-enters setupPreview with the sticker held in this object's fields.
+      Object outcome = this.owner.setupPreview(this.sticker, this);
       return outcome;
     }
   }

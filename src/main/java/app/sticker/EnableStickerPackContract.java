@@ -8,7 +8,6 @@ import activity.contract.ResultContract;
 
 import model.PackInput;
 
-import runtime.Intrinsics;
 
 /**
  * Asks WhatsApp to add a sticker pack and yields the pack id once it was added.
@@ -18,15 +17,15 @@ abstract public class EnableStickerPackContract extends ResultContract {
     @Override
     public final Intent createIntent(s_2 context, Object __input) {
         PackInput input = (PackInput) __input;
-        Intrinsics.checkNotNull("context", context);
-        Intrinsics.checkNotNull("input", input);
+        J2.a_2.n("context", context);
+        J2.a_2.n("input", input);
         // Stored on the instance because parseResult only gets the result code and intent, so it
         // reports the id from the latest createIntent call.
         packId = input.id;
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_pack_id", packId);
-        intent.putExtra("sticker_pack_authority", "com.sampledev.app.wasticker.love.stickercontentprovider");
+        intent.putExtra("sticker_pack_authority", "com.lanberia.app.wasticker.love.stickercontentprovider");
         intent.putExtra("sticker_pack_name", input.name);
         return intent;
     }

@@ -111,7 +111,7 @@ suspend fun saveSticker(
     // Only a saved sticker is added to the list, and only in update mode is it written to the
     // database.
     if (saved) {
-        val updatedSticker = sticker.copy(isAdded = true)
+        val updatedSticker = sticker.copy(isCached = true)
         stickers.add(updatedSticker)
         if (updateMode) {
             val list = arrayListOf(updatedSticker)

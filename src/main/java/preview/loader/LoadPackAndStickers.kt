@@ -65,9 +65,9 @@ suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
         val isCached = cursor.getInt(isCachedIndex) != 0
         val datetime = cursor.getLong(datetimeIndex)
         val pack = Pack(
-          id,
-          name,
-          avatar,
+          id!!,
+          name!!,
+          avatar!!,
           totalSize,
           isNew,
           isAnimated,
@@ -81,7 +81,7 @@ suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
         val key = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
         // A null id gets an empty list; a non-null id was put into the map in the first pass.
         val stickers = if (key != null) stickersByPack.get(key) else ArrayList()
-        packAndSticker = PackAndSticker(pack, stickers)
+        packAndSticker = PackAndSticker(pack, stickers!!)
       }
       (packDao.database as A_2).m()
     } finally {
@@ -93,7 +93,7 @@ suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
     (packDao.database as A_2).j()
   }
   // A row for packId must exist; otherwise packAndSticker is still null here and this throws.
-  if (packAndSticker!!.isDownloaded) {
+  if (packAndSticker!!.isDownloaded()) {
     events.emit(PackReady(packAndSticker.pack.id, packAndSticker.pack.name))
   } else {
     events.emit(PackNotReady)

@@ -40,7 +40,7 @@ suspend fun PackPreviewViewModel.loadUncachedStickers(
       val path = if (cursor.isNull(pathIndex)) null else cursor.getString(pathIndex)
       val position = cursor.getInt(positionIndex)
       val isCached = cursor.getInt(isCachedIndex) != 0
-      stickers.add(Sticker(id, stickerPackId, emojis, url, path, position, isCached))
+      stickers.add(Sticker(id, stickerPackId!!, emojis!!, url!!, path!!, position, isCached))
     }
   } finally {
     cursor.close()

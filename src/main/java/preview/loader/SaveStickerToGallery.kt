@@ -49,12 +49,14 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
         val pendingStream = context.contentResolver.openOutputStream(uri)
         if (pendingStream != null) {
           pendingStream.use { out ->
-            Q0.d_2.o(FileInputStream(stickerFile), out)
+            FileInputStream(stickerFile).use { Q0.d_2.o(it, out) }
           }
+        } else {
+          resultPath = null
         }
       }
     } else {
-      val dir = Environment.getExternalStoragePublicDirectory(base)
+      val dir = Environment.getExternalStorageDirectory()
       val target = File(dir, "$relativePath/${stickerFile.name}")
       target.parentFile?.mkdirs()
       // An existing file with the same name is replaced.

@@ -5,33 +5,41 @@ import ads.AdsRepository
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.preview.FavoriteStateCollector
+import app.preview.PackPreviewCallback
+import app.preview.PackPreviewDismissListener
 import base.BaseActivity
 import com.bumptech.glide.Glide
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.common.data.findFile
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
-import contract.AddStickerPackContract
-import databinding.PackPreviewBinding
+import databinding.ActivityPackPreviewBinding
 import databinding.PreviewViews
 import decoration.StickerItemDecoration
 import dialog.MaterialDialogBuilder
 import extensions.onClick
 import host.ActivityHost
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.LoggerHolder
-import result.StickerPackResultContract
+import preview.PackPreviewAction
+import preview.StickerAction
+import preview.collectEvents
+import preview.collectPackAndSticker
+import sticker.pack.DefaultStickerId
 
 /**
  * 贴纸包预览界面
  */
 class PackPreviewActivity : BaseActivity(), ActivityHost {
     /* UI 绑定 */
-    val binding by lazy { PackPreviewBinding.inflate(layoutInflater) }
+    val binding by lazy { PackPreviewAction(this, 4).invoke() as ActivityPackPreviewBinding }
 
     /* 适配器 */
     val adapter: StickerAdapter by lazy { StickerAdapter(this) }
@@ -46,19 +54,23 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
     /**
      * View.NO_ID (-1) stands for no selection.
      */
-    var selectedIndex = View.NO_ID
+    @JvmField var selectedPosition = View.NO_ID
 
     /* 添加贴纸到 WhatsApp */
-    val stickerLauncher = registerForActivityResult(AddStickerPackContract()) { name ->
-        if (name == null) {
-            // Only a null result counts as a failure; a returned name shows nothing.
+    @JvmField val addPackLauncher = registerForActivityResult(DefaultStickerId()) { name ->
+        if (name == null || name == "") {
+            // The contract yields "" when WhatsApp did not add the pack.
             Toast.makeText(this, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show()
-        }
+        } else PackPreviewCallback(this, 0).onResult(name)
+    }
+    /* 存储权限 (below API 29) */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        PackPreviewCallback(this, 1).onResult(it)
     }
     /**
      * This toast is shown for every result, whatever the contract returns.
      */
-    val enableLauncher = registerForActivityResult(StickerPackResultContract()) {
+    val enableLauncher = registerForActivityResult(DefaultStickerId()) {
         Toast.makeText(this, R.string.plz_enable_service, Toast.LENGTH_SHORT).show()
     }
 
@@ -67,11 +79,11 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         setContentView(binding.root)
 
         /* 点击关闭界面按钮 */
-        binding.back.onClick { PackPreviewCallback(this).onBack() }
+        binding.back.onClick(PackPreviewAction(this, 1))
         /* 点击添加到收藏按钮 */
-        binding.favorite.onClick { PackPreviewCallback(this).onAddToFavorite() }
+        binding.favoriteButton.onClick(PackPreviewAction(this, 2))
         /* 点击添加到 WhatsApp 按钮 */
-        binding.add.onClick { PackPreviewCallback(this).onAddToWhatsApp() }
+        binding.addButton.onClick(PackPreviewAction(this, 3))
 
         /* 列表适配器 */
         binding.recyclerView.apply {
@@ -80,18 +92,13 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         }
 
         /* 监听贴纸包 */
-        lifecycleScope.launch {
-            // Each collector runs in lifecycleScope and is cancelled when the activity is
-            // destroyed.
-            viewModel.stickerPackFlow.collect(object : PackFlowCollector(this@PackPreviewActivity) {})
-        }
+        // Each collector runs in lifecycleScope and is cancelled when the activity is destroyed.
+        lifecycleScope.launch(block = collectPackAndSticker(this))
         /* 监听添加状态 */
+        lifecycleScope.launch(block = collectEvents(this))
+        /* 监听动画设置 */
         lifecycleScope.launch {
-            viewModel.stateFlow.collect(object : StatusFlowCollector(this@PackPreviewActivity) {})
-        }
-        /* 监听贴纸点击 */
-        lifecycleScope.launch {
-            viewModel.stickerFlow.collect(object : StickerFlowCollector(this@PackPreviewActivity) {})
+            viewModel.settings.collectLatest(FavoriteStateCollector(this@PackPreviewActivity, null) as suspend (Boolean) -> Unit)
         }
     }
     override fun onResume() {
@@ -133,7 +140,7 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         val dialog = MaterialDialogBuilder(this).apply {
             params.view = views.root
             params.onDismissListener = PackPreviewDismissListener(this@PackPreviewActivity)
-        }.create()
+        }.show()
 
         views.close.onClick {
             /* 点击关闭按钮 */
@@ -141,11 +148,15 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         }
         views.share.onClick {
             /* 点击分享按钮 */
-            PackPreviewCallback(this).onShare(sticker)
+            StickerAction(this, sticker, 0).perform()
         }
         views.download.onClick {
             /* 点击下载按钮 */
-            PackPreviewCallback(this).onSave(sticker)
+            StickerAction(this, sticker, 1).perform()
         }
+    }
+    companion object {
+        /* read by the Java helpers in app.preview */
+        const val stable = 0
     }
 }

@@ -26,13 +26,19 @@ import m4.L_2;
 import s0.A_2;
 import s0.E_2;
 
-import preview.loader.LoadUncachedStickers;
+import preview.loader.LoadUncachedStickersKt;
+
+import com.lanberia.app.common.data.PackAndSticker;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class PackPreviewViewModel extends PackListViewModel {
-   public final p4.h_2 pack;
+   public final Flow<PackAndSticker> pack;
    public final String packId;
    public final DataRepository repository2;
-   public final p4.h_2 settings;
+   public final Flow<Boolean> settings;
    public final AtomicBoolean loadingFlag;
    public final AtomicBoolean readyFlag;
 
@@ -78,6 +84,6 @@ public final class PackPreviewViewModel extends PackListViewModel {
       // Loading of uncached stickers starts only after every field above is set, because the task
       // receives this view model.
       Application app = this.requireApplication();
-      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, new LoadUncachedStickers(this, app, null), 2);
+      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
    }
 }

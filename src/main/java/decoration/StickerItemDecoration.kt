@@ -1,0 +1,15 @@
+package decoration
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Even spacing (4dp) around each sticker of the preview grid. */
+class StickerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
+    private val space = (4 * context.resources.displayMetrics.density).toInt()
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(space, space, space, space)
+    }
+}
