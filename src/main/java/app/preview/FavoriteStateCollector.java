@@ -17,7 +17,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 /**
  * Applies each emitted boolean as the adapter's edit mode, then rebinds all items.
  */
-public final class FavoriteStateCollector extends h_2 implements Function2 {
+public final class FavoriteStateCollector extends h_2 implements Function2<Object, Object, Object> {
     public boolean value;
 
     public final PackPreviewActivity activity;

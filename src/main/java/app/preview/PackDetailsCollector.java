@@ -17,7 +17,7 @@ import kotlin.Unit;
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
-public final class PackDetailsCollector extends h_2 implements Function2 {
+public final class PackDetailsCollector extends h_2 implements Function2<Object, Object, Object> {
     public Object packAndSticker;
 
     public final PackPreviewActivity activity;

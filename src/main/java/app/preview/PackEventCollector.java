@@ -33,7 +33,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import java.util.Objects;
 
-public final class PackEventCollector extends h_2 implements Function2 {
+public final class PackEventCollector extends h_2 implements Function2<Object, Object, Object> {
     public Object result;
 
     public final PackPreviewActivity activity;

@@ -34,9 +34,9 @@ import logs.LoggerHolder;
 
 import kotlin.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.io.CloseableKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import settings.SettingPageCompanion;
 
@@ -50,7 +50,7 @@ import Y3.h_2;
  * Saves the avatar of a pack that is not cached yet to stickers/&lt;id&gt;/avatar.png
  * and then updates the pack's database record.
  */
-public final class SaveAvatarLambda extends h_2 implements Function2 {
+public final class SaveAvatarLambda extends h_2 implements Function2<Object, Object, Object> {
     public final Pack pack;
     public final PackListViewModel repository;
     public final Context context;
@@ -89,7 +89,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2 {
             viewModel.getClass();
             System.currentTimeMillis();
             Context context = this.context;
-            Intrinsics.checkNotNull("context", context);
+            J2.a_2.n("context", context);
             // The file lives in internal app storage, so no storage permission is involved.
             File file = new File(context.getFilesDir(), jg.l("stickers/", pack.getId(), "/avatar.png"));
             try {
@@ -119,10 +119,10 @@ public final class SaveAvatarLambda extends h_2 implements Function2 {
                 } catch (Throwable th) {
                     // The stream is closed on the error path too, and the original throwable is
                     // rethrown.
-                    Intrinsics.closeFinally(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
-                Intrinsics.closeFinally(fileOutputStream, null);
+                CloseableKt.closeFinally(fileOutputStream, null);
                 pack.getId();
                 System.currentTimeMillis();
                 Logger.log();
@@ -137,7 +137,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2 {
             String str = this.packId;
             // The update uses the packId field, not pack.getId(), so the two must refer to the
             // same pack.
-            Intrinsics.checkNotNull("packId", str);
+            J2.a_2.n("packId", str);
             PackDao packDao = dataRepository.getPackDao();
             ((Database) packDao.database).assertNotMainThread();
             // The shared statement must be released in the outer finally even if the transaction
