@@ -41,9 +41,9 @@ class StickerAdapter(private val activity: PackPreviewActivity) :
     fun getSticker(position: Int): Sticker? = currentList.getOrNull(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val size = parent.width / 4
+        // Four square cells a row, as the grid in the layout has.
         val image = AppCompatImageView(parent.context)
-        image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, if (size > 0) size else ViewGroup.LayoutParams.WRAP_CONTENT)
+        image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, parent.resources.displayMetrics.widthPixels / 4)
         return Holder(image)
     }
 
