@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.room.util.CursorUtil;
+import java.lang.reflect.InvocationHandler;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /** ViewBinding's findChildViewById, Room's CursorUtil and ContextCompat calls under the name the compiled code uses. */
 public final class b_2 {
@@ -33,5 +35,10 @@ public final class b_2 {
 
     public static int l(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** androidx.webkit's BoundaryInterfaceReflectionUtil.castToSuppLibClass. */
+    public static <T> T f(Class<T> boundaryInterface, InvocationHandler handler) {
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler);
     }
 }

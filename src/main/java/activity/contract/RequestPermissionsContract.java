@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.activity.s_2;
 
-import com.google.gson.internal.q_2;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class RequestPermissionsContract extends ResultContract {
             result = null;
          } else {
             // Capacity is at least 16. The LinkedHashMap keeps the request order.
-            int capacity = q_2.q(permissions.length);
+            int capacity = MapsKt.mapCapacity(permissions.length);
             if (capacity < 16) {
                capacity = 16;
             }
@@ -110,7 +110,7 @@ public final class RequestPermissionsContract extends ResultContract {
                   // Pairing stops at the shorter list, so extra names or results are ignored. For
                   // example, 3 names and 2 results give 2 entries.
                   while(permissionIterator.hasNext() && grantedIterator.hasNext()) {
-                     pairs.add(new S3.e_2(permissionIterator.next(), grantedIterator.next()));
+                     pairs.add(new kotlin.Pair(permissionIterator.next(), grantedIterator.next()));
                   }
 
                   result = i_2.R(pairs);

@@ -8,7 +8,6 @@ import N.A0_2;
 import N.B0_2;
 import N.C0_2;
 import N.K0_2;
-import N.b0_2;
 import N.f_2;
 import N.z0_2;
 
@@ -46,6 +45,7 @@ import com.google.android.gms.internal.ads.ke;
 import com.google.android.gms.internal.ads.l2_2;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissFields;
 import com.google.gson.internal.m_2;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
@@ -176,9 +176,9 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    public WrapperAdapter(SwipeDismissBehavior behavior) {
       this.kind = 28;
       behavior.getClass();
-      behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-      behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-      behavior.d = 0;
+      behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+      behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+      behavior.setSwipeDirection(0);
    }
 
    @Override
@@ -252,7 +252,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     */
    @Override
    public final void d(ConnectionResult result) {
-      if (result.p == 0) {
+      if (result.getErrorCode() == 0) {
          S1.f_2 client = (S1.f_2)this.target;
          client.getRemoteService(null, client.g());
       } else {
@@ -276,10 +276,10 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     */
    @Override
    public final boolean f(View view) {
-      if (((SwipeDismissBehavior)this.target).r(view)) {
-         WeakHashMap viewProperties = b0_2.a;
+      if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
+         WeakHashMap viewProperties = core.ViewStates.registry;
          boolean rtl = view.getLayoutDirection() == 1;
-         int direction = ((SwipeDismissBehavior)this.target).d;
+         int direction = SwipeDismissFields.swipeDirection((SwipeDismissBehavior)this.target);
          int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
          view.offsetLeftAndRight(offset);
          view.setAlpha(0.0F);
@@ -375,7 +375,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * anything else to onHandleCallback.
     */
    @Override
-   public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) throws IllegalAccessException, InvocationTargetException, JSONException {
+   public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
       WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)J4.b_2.f(WebMessageBoundaryInterface.class, message);
       InvocationHandler[] portHandlers = webMessage.getPorts();
       l.x_2[] ports = new l.x_2[portHandlers.length];

@@ -1,13 +1,13 @@
 package app.image
 
-import request.ImageRequest
+import imaging.ImageRequest
 
 internal class ImageLoadJob(
     private val imageLoader: ResourceLoader,
     private val request: ImageRequest,
-) {
+) : suspend () -> Any? {
     /**
      * Returns whatever the registry gives for the request, untyped.
      */
-    suspend operator fun invoke(): Any? = imageLoader.registry.t(request)
+    override suspend operator fun invoke(): Any? = imageLoader.registry.t(request)
 }

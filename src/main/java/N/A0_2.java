@@ -1,0 +1,14 @@
+package N;
+
+import androidx.core.view.WindowInsetsCompat;
+
+/** The WindowInsetsCompat builder for API 29 and up, under its R8 name. */
+public final class A0_2 extends C0_2 {
+    public A0_2() {
+        super(new WindowInsetsCompat.Builder());
+    }
+
+    public A0_2(K0_2 insets) {
+        super(new WindowInsetsCompat.Builder(insets.insets));
+    }
+}
