@@ -5,13 +5,13 @@ import android.content.Context;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
-import com.bumptech.glide.module.AppGlideModule;
+import modules.AppModule;
 
 /**
  * Glide's AppGlideModule under its R8 name. Glide calls applyOptions; y0 fills a g_2 with the
  * app's settings, which then go to the real GlideBuilder.
  */
-public abstract class a_2 extends AppGlideModule {
+public abstract class a_2 extends AppModule {
     public abstract void y0(Context context, g_2 builder);
 
     @Override

@@ -10,8 +10,8 @@ import chiphelper.ChipTouchHelper;
 import com.google.android.material.chip.Chip;
 
 import display.DisplayMetricsHolder;
-import nodeinfo.NodeInfo;
-import viewmodel.ViewModelProviderFactory;
+import app.nodeinfo.NodeInfo;
+import core.ViewStates;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +26,7 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
     @Override
     public final NodeInfo createNodeInfo(int virtualViewId) {
         // obtain copies the node, so the caller gets its own instance.
-        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.helper.obtainNodeInfo(virtualViewId).info);
+        AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.helper.obtainNodeInfo(virtualViewId).nodeInfo);
         return new NodeInfo(info);
     }
 
@@ -36,7 +36,7 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
         View view = touchHelper.host;
         // Id -1 stands for the host view itself; the action goes straight to it.
         if (virtualViewId == -1) {
-            WeakHashMap weakHashMap = ViewModelProviderFactory.viewMap;
+            WeakHashMap weakHashMap = ViewStates.registry;
             return view.performAccessibilityAction(action, bundle);
         }
         boolean handled = true;
@@ -101,10 +101,9 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
         } else if (touchHelper.keyboardFocusedId == virtualViewId) {
             touchHelper.keyboardFocusedId = Integer.MIN_VALUE;
             ChipTouchHelper chipTouchHelper2 = (ChipTouchHelper) touchHelper;
-            // Id 1 also resets the chip's z flag and refreshes its drawable state.
+            // Id 1 also refreshes the chip's drawable state.
             if (virtualViewId == 1) {
                 Chip chip2 = chipTouchHelper2.chip;
-                chip2.z = false;
                 chip2.refreshDrawableState();
             }
             touchHelper.sendEventForVirtualView(virtualViewId, 8);

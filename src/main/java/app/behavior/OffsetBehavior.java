@@ -41,7 +41,7 @@ public abstract class OffsetBehavior extends ChildBehavior {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     public OffsetBehavior() {

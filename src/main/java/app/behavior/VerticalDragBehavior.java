@@ -67,7 +67,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
     }
 
     @Override
-    public final boolean onTouchEvent(View view, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, View view, MotionEvent event) {
         int actionMasked = event.getActionMasked();
         // Index 1 is the fallback used when the lifted pointer sits at index 0.
         int pointerIndex = 1;

@@ -1,6 +1,6 @@
 package app.behavior;
 
-import compat.ViewModelProviderFactory;
+import core.ViewStates;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class ViewOffsetHelper {
         // is removed first. With layoutTop 100, current top 120 and offsetTop 50, the view shifts
         // by 30 to reach 150. The horizontal target is always layoutLeft.
         int top = offsetTop - (view.getTop() - this.layoutTop);
-        WeakHashMap viewMap = ViewModelProviderFactory.viewMap;
+        WeakHashMap viewMap = ViewStates.registry;
         view.offsetTopAndBottom(top);
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }

@@ -1,7 +1,6 @@
 package app.button;
 
 import app.shape.CornerSize;
-import app.shape.CornerTreatment;
 
 public final class ShapeCorners {
     /**
@@ -9,10 +8,10 @@ public final class ShapeCorners {
      * this order.
      */
     public ShapeCorners(
-            CornerTreatment topLeftCorner,
-            CornerTreatment bottomLeftCorner,
-            CornerTreatment topRightCorner,
-            CornerTreatment bottomRightCorner) {
+            CornerSize topLeftCorner,
+            CornerSize bottomLeftCorner,
+            CornerSize topRightCorner,
+            CornerSize bottomRightCorner) {
         this.topLeftCorner = topLeftCorner;
         this.topRightCorner = topRightCorner;
         this.bottomLeftCorner = bottomLeftCorner;
@@ -24,9 +23,9 @@ public final class ShapeCorners {
      */
     public static final CornerSize ZERO_SIZE = new CornerSize(0.0F);
 
-    public final CornerTreatment topLeftCorner;
-    public final CornerTreatment bottomRightCorner;
-    public final CornerTreatment topRightCorner;
-    public final CornerTreatment bottomLeftCorner;
+    public final CornerSize topLeftCorner;
+    public final CornerSize bottomRightCorner;
+    public final CornerSize topRightCorner;
+    public final CornerSize bottomLeftCorner;
 
 }

@@ -20,8 +20,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutParts;
 
-import app.widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Accessibility delegate shared by several views. The mode selects the target: 0 a
@@ -61,7 +62,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 // This position is reported when the host is not found as a child button.
                 int index = -1;
                 MaterialButtonToggleGroup thisObj = (MaterialButtonToggleGroup) target;
-                int group = MaterialButtonToggleGroup.defaultStyle;
+                int group = com.google.android.material.R.style.Widget_MaterialComponents_MaterialButtonToggleGroup;
                 if (host instanceof MaterialButton) {
                     // Counts only visible MaterialButton children before the host. For example,
                     // children visible button, hidden button, host give position 1.
@@ -76,7 +77,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                             return;
                         }
                         if ((thisObj.getChildAt(i) instanceof MaterialButton)
-                            && thisObj.isChildVisible(i))
+                            && thisObj.getChildAt(i).getVisibility() != View.GONE)
                         {
                             sort++;
                         }
@@ -89,45 +90,45 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
             case 1:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                nodeInfo.setCheckable(checkableImageButton.checkable);
+                nodeInfo.setCheckable(checkableImageButton.isCheckable());
                 nodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 2:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
-                nodeInfo.setCheckable(((NavigationMenuItemView) target).checkable);
+                nodeInfo.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
             default:
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 TextInputLayout textInputLayout = (TextInputLayout) target;
-                EditText editText = textInputLayout.editText;
+                EditText editText = textInputLayout.getEditText();
                 // The field's current text stands in for the node text. It is null when there is
                 // no edit text.
                 CharSequence editTextContentDescription =
                         editText != null ? editText.getText() : null;
                 // Hint, error and placeholder count as absent whenever their feature is disabled.
                 CharSequence hintText =
-                        textInputLayout.hintEnabled ? textInputLayout.hint : null;
-                IndicatorController indicatorViewController = textInputLayout.indicatorController;
+                        textInputLayout.isHintEnabled() ? textInputLayout.getHint() : null;
+                IndicatorController indicatorViewController = new IndicatorController(textInputLayout);
                 CharSequence error = indicatorViewController.errorEnabled ? indicatorViewController.errorText : null;
                 CharSequence placeholderText =
-                        textInputLayout.placeholderEnabled ? textInputLayout.placeholderText : null;
-                int counterMaxLength = textInputLayout.counterMaxLength;
+                        textInputLayout.getPlaceholderText();
+                int counterMaxLength = textInputLayout.getCounterMaxLength();
                 // The counter description is used only when the counter is both enabled and
                 // visible.
-                boolean showCounter = textInputLayout.counterEnabled && textInputLayout.counterVisible;
-                View counterView = textInputLayout.counterView;
+                boolean showCounter = TextInputLayoutParts.getCounterOverflowDescription(textInputLayout) != null;
+                View counterView = textInputLayout.findViewById(com.google.android.material.R.id.textinput_counter);
                 CharSequence counterDescription =
                         showCounter && counterView != null ? counterView.getContentDescription() : null;
                 boolean hasText = !TextUtils.isEmpty(editTextContentDescription);
                 boolean hasHint = !TextUtils.isEmpty(hintText);
                 // True while hintExpanded is false. Only then is the placeholder appended to the
                 // hint.
-                boolean hintEnabled = !textInputLayout.hintExpanded;
+                boolean hintEnabled = !TextInputLayoutParts.isHintExpanded(textInputLayout);
                 boolean hasError = !TextUtils.isEmpty(error);
                 boolean accessibilityDuplicateText = false;
                 boolean hasErrorOrCounter = hasError || !TextUtils.isEmpty(counterDescription);
                 String hintStr = hasHint ? hintText.toString() : "";
-                StartLayout startLayout = textInputLayout.startLayout;
+                StartLayout startLayout = new StartLayout(textInputLayout);
                 // Visibility 0 is View.VISIBLE. A shown prefix is labelled by this node and
                 // traversed before it; otherwise the start icon is traversed before it.
                 if (startLayout.prefixView.getVisibility() == 0) {
@@ -181,15 +182,15 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                     }
                     nodeInfo.setError(accessibilityDuplicateText ? error : counterDescription);
                 }
-                CompatTextView errorTextView = indicatorViewController.errorView;
+                AppCompatTextView errorTextView = indicatorViewController.errorView;
                 if (errorTextView != null) {
                     // A node labels one view at a time, so this replaces the prefix set above.
                     nodeInfo.setLabelFor(errorTextView);
                 }
                 // The end icon delegate runs last, so its changes win over everything above.
-                textInputLayout.endLayout
-                        .getEndIconDelegate()
-                        .onInitializeAccessibilityNodeInfo(info);
+                TextInputLayoutParts
+                        .endIconDelegate(textInputLayout)
+                        .onInitializeAccessibilityNodeInfo(host, info);
                 return;
         }
     }
@@ -203,10 +204,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
         {
             case 3:
                 super.onPopulateAccessibilityEvent(view, event);
-                ((TextInputLayout)this.target)
-                        .endLayout
-                        .getEndIconDelegate()
-                        .onPopulateAccessibilityEvent(event);
+                TextInputLayoutParts
+                        .endIconDelegate((TextInputLayout)this.target)
+                        .onPopulateAccessibilityEvent(view, event);
                 break;
             default:
                 super.onPopulateAccessibilityEvent(view, event);

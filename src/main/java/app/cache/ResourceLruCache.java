@@ -91,7 +91,7 @@ public final class ResourceLruCache extends LruCache {
             long size;
             // maxSize is read under the cache lock.
             synchronized (this) {
-                size = maxSize;
+                size = getMaxSize();
             }
             trimToSize(size / 2);
         }

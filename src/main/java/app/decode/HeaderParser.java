@@ -1,6 +1,6 @@
 package app.decode;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,9 +13,9 @@ import pool.BufferPool;
  * Orientation reads may borrow buffers from the pool.
  */
 public interface HeaderParser {
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     int getOrientation(InputStream inputStream, BufferPool bufferPool) throws IOException;
 

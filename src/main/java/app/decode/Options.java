@@ -19,7 +19,7 @@ public final class Options implements CacheKey {
         while (true) {
             IndexedArrayMap map = this.values;
             // An empty map adds nothing to the digest. Entries are written in map index order.
-            if (index >= map.size) {
+            if (index >= map.size()) {
                 return;
             }
             Option option = (Option) map.keyAt(index);

@@ -36,6 +36,6 @@ public final class ResourceLoader {
     public PendingResult load(ImageRequest request) {
         Checks.requireParam("request", request);
         SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        return Utils.toPending(CoroutineBuilders.startDeferred(CoroutineBuilders.scopeOf(DispatcherSource.dispatcher), new ImageLoadJob(this, request, null)));
+        return Utils.toPending(CoroutineBuilders.startDeferred(CoroutineBuilders.scopeOf(DispatcherSource.dispatcher), new ImageLoadJob(this, request)));
     }
 }

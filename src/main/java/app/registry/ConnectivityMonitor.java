@@ -59,7 +59,7 @@ public final class ConnectivityMonitor implements ValueSupplier, q_2 {
     }
 
     public final void commit() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.delegate, this, false);
+        DiskCache.completeEdit((DiskCache) this.delegate, this, true);
     }
 
     public final File getFile() {

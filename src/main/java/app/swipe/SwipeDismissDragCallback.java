@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import androidx.lifecycle.W_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissFields;
 
 import core.ViewStates;
 
@@ -31,7 +32,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final int clampViewPositionHorizontal(View view, int left) {
         WeakHashMap registry = ViewStates.registry;
         boolean rtl = view.getLayoutDirection() == 1;
-        int direction = this.behavior.d;
+        int direction = SwipeDismissFields.swipeDirection(this.behavior);
         int min;
         int max;
         // When behavior.d is 0, the range is originalX to originalX+width in LTR and mirrored in
@@ -77,11 +78,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-            // behavior.c is true only for the duration of the requestDisallowInterceptTouchEvent
-            // call.
-            swipeDismissBehavior.c = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            swipeDismissBehavior.c = false;
         }
     }
 
@@ -96,8 +93,8 @@ public final class SwipeDismissDragCallback extends DragCallback {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // Full opacity up to width*f and fully transparent from width*g. For example, width 100, f
         // 0.1, g 0.6 and distance 35 give alpha 1 - 25/50 = 0.5.
-        float startDistance = width * swipeDismissBehavior.f;
-        float endDistance = view.getWidth() * swipeDismissBehavior.g;
+        float startDistance = width * SwipeDismissFields.alphaStartSwipeDistance(swipeDismissBehavior);
+        float endDistance = view.getWidth() * SwipeDismissFields.alphaEndSwipeDistance(swipeDismissBehavior);
         float distance = Math.abs(left - this.originalX);
         if (distance <= startDistance) {
             view.setAlpha(1.0f);
@@ -120,7 +117,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
             if (xVelocity != 0.0f) {
                 WeakHashMap registry = ViewStates.registry;
                 boolean rtl = view.getLayoutDirection() == 1;
-                int direction = swipeDismissBehavior.d;
+                int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
                 // a fling only dismisses when it points in an allowed swipe direction
                 if (direction != 2 && (direction == 0 ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
                         : direction != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
@@ -132,7 +129,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 // With no fling, distance decides. For example, width 200 and e 0.5 give a
                 // threshold of 100, so a 60 px drag settles back.
                 int distance = view.getLeft() - this.originalX;
-                int threshold = Math.round(view.getWidth() * swipeDismissBehavior.e);
+                int threshold = Math.round(view.getWidth() * SwipeDismissFields.dragDismissThreshold(swipeDismissBehavior));
                 if (Math.abs(distance) < threshold) {
                     targetLeft = this.originalX;
                     dismiss = false;
@@ -153,7 +150,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         }
         // The settle runnable is posted on the next animation frame only when behavior.a.o accepts
         // the target. dismiss travels with it.
-        if (swipeDismissBehavior.a.o(targetLeft, view.getTop())) {
+        if (SwipeDismissFields.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
             W_2 settleRunnable = new W_2(swipeDismissBehavior, view, dismiss);
             WeakHashMap registry = ViewStates.registry;
             view.postOnAnimation(settleRunnable);
@@ -163,6 +160,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
     @Override
     public final boolean tryCaptureView(View view, int activePointerId) {
         int current = this.pointerId;
-        return (current == -1 || current == activePointerId) && this.behavior.r(view);
+        return (current == -1 || current == activePointerId) && this.behavior.canSwipeDismissView(view);
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.util.Log;
 
-import executor.MainLooperExecutor;
+import common.MainLooperExecutor;
 
 public abstract class HexUtils {
     public final static char[] hexDigits = new char[]{

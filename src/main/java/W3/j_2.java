@@ -1,0 +1,5 @@
+package W3;
+
+/** A CoroutineContext under its R8 name. */
+public interface j_2 {
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** String building that R8 outlined. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

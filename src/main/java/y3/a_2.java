@@ -1,0 +1,5 @@
+package y3;
+
+/** Unity's IScarFullScreenAd under its R8 name. */
+public interface a_2 {
+}
