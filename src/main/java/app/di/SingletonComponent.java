@@ -3,6 +3,9 @@ package app.di;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
 /**
  * Root component. Each provider field wraps a SingletonSwitchProvider whose id, not its field
  * name, decides what it builds.
@@ -49,5 +52,21 @@ public final class SingletonComponent extends ApplicationComponentBase {
       this.retrofitProvider = P3.a_2.a(new SingletonSwitchProvider(this, 10));
       this.apiServiceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 9));
       this.stickerRemoteSourceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 8));
+   }
+
+   /** Each activity's retained component hangs off this one. */
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder() {
+         @Override
+         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            return this;
+         }
+
+         @Override
+         public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(self);
+         }
+      };
    }
 }

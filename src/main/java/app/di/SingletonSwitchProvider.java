@@ -8,7 +8,7 @@ import ads.InterstitialAdSource;
 import app.ads.UnityInterstitialAd;
 import app.api.ApiService;
 import app.config.ConfigRepository;
-import app.data.DataRepositoryImpl;
+import repository.DataRepositoryImpl;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
 import app.remote.StickerRemoteSource;

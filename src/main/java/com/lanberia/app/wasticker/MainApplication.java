@@ -9,7 +9,7 @@ import T2.AdsRepository;
 
 import U2.InterstitialAdManager;
 
-import Y2.ConfigRepository;
+import app.config.ConfigRepository;
 
 import Z2.DataRepository;
 import Z2.PreferencesHolder;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.g_2;
 
 import e1.DisplayMetricsHolder;
 
-import app.di.MainApplicationInjector;
+import app.di.ApplicationInjector;
 import app.di.SingletonComponent;
 
 import f.p_2;
@@ -56,7 +56,7 @@ public final class MainApplication extends Application implements b_2 {
         // the fields are set before any base-class work.
         if (!this.injected) {
             this.injected = true;
-            MainApplicationInjector entryPoint = (MainApplicationInjector) this.componentManager.c();
+            ApplicationInjector entryPoint = (ApplicationInjector) this.componentManager.c();
             this.configRepository = (ConfigRepository) ((SingletonComponent) entryPoint).repositoryProvider.get();
             this.adsRepository = (AdsRepository) ((SingletonComponent) entryPoint).stickerRepositoryProvider.get();
             this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();

@@ -66,11 +66,13 @@ public final class StickerContentProvider extends ContentProvider {
         logger.getClass();
         s0_2.b(new Object[0]);
         UriMatcher uriMatcher = this.uriMatcher;
-        // Codes 1 to 4 mean all-pack metadata, one pack's metadata, one pack's stickers and one
-        // sticker file. query and getType switch on these numbers, so keep them in step.
+        // Codes 1 to 5 mean all-pack metadata, one pack's metadata, one pack's stickers, one
+        // sticker file and a pack's tray icon, which must come before the file pattern to match.
+        // query and getType switch on these numbers, so keep them in step.
         uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "metadata", 1);
         uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "metadata/*", 2);
         uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "stickers/*", 3);
+        uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "stickers_asset/*/avatar.png", 5);
         uriMatcher.addURI("com.lanberia.app.wasticker.love.stickercontentprovider", "stickers_asset/*/*", 4);
         return true;
     }

@@ -1,0 +1,5 @@
+package R3;
+
+/** javax.inject.Provider. */
+public interface a_2 extends javax.inject.Provider {
+}

@@ -1,0 +1,5 @@
+package dagger.hilt.android.internal.managers;
+
+/** ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, on the singleton component. */
+public interface c_2 extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+}
