@@ -105,7 +105,7 @@ object StickerCacheLoader {
                     val item_position = uncachedCursor.getInt(idxPosition)
                     // is_cached is stored as an integer, and any non-zero value counts as cached.
                     val item_isCached = uncachedCursor.getInt(idxIsCached) != 0
-                    uncached.add(Sticker(item_id, packId, item_emojis, item_url, item_path, item_position, item_isCached))
+                    uncached.add(Sticker(item_id, packId!!, item_emojis!!, item_url!!, item_path!!, item_position, item_isCached))
                 }
             } finally {
                 uncachedCursor.close()
@@ -155,7 +155,7 @@ object StickerCacheLoader {
             val item_path = if (cursor.isNull(idxPath)) null else cursor.getString(idxPath)
             val item_position = cursor.getInt(idxPosition)
             val item_isCached = cursor.getInt(idxIsCached) != 0
-            stickers.add(Sticker(item_id, packId, item_emojis, item_url, item_path, item_position, item_isCached))
+            stickers.add(Sticker(item_id, packId!!, item_emojis!!, item_url!!, item_path!!, item_position, item_isCached))
         }
         } finally {
             cursor.close()
