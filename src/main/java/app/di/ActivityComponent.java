@@ -2,9 +2,17 @@ package app.di;
 
 import android.app.Activity;
 
-import app.database.KeyValueRepo;
+import androidx.fragment.app.Fragment;
+
+import app.controller.ActivityDataController;
 import app.injector.ActivityInjector;
 import app.preview.PreviewActivityEntryPoint;
+
+import com.lanberia.app.wasticker.ui.home.activity.HomeActivity;
+import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 public final class ActivityComponent implements ActivityInjector, PreviewActivityEntryPoint, M3.a_2,
       dagger.hilt.android.internal.managers.h_2, O3.a_2 {
@@ -36,10 +44,35 @@ public final class ActivityComponent implements ActivityInjector, PreviewActivit
          "com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel",
          "com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel"
       );
-      KeyValueRepo builder = new KeyValueRepo();
+      ViewModelCBuilder builder = new ViewModelCBuilder();
       builder.store = this.singletonComponent;
       builder.dependencies = this.activityRetainedComponent;
       // The builder carries the singleton and retained components that view model creation needs.
       return new A1.d_2(viewModelKeys, 17, builder);
+   }
+
+   @Override
+   public final void injectHomeActivity(HomeActivity homeActivity) {
+      homeActivity.setRateDialog((ActivityDataController) viewModelProvider.get());
+   }
+
+   @Override
+   public final void injectPackPreviewActivity(PackPreviewActivity packPreviewActivity) {
+      packPreviewActivity.setAdsRepository((ads.AdsRepository) singletonComponent.stickerRepositoryProvider.get());
+   }
+
+   @Override
+   public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder() {
+         @Override
+         public FragmentComponentBuilder fragment(Fragment fragment) {
+            return this;
+         }
+
+         @Override
+         public FragmentComponent build() {
+            return new ViewModelComponent(singletonComponent, self);
+         }
+      };
    }
 }

@@ -4,6 +4,6 @@ public final class ActivityRetainedBuilderFactory implements R3.a_2 {
    @Override
    public final Object get() {
       // Every call returns a fresh builder; nothing is shared.
-      return new M3.g_2();
+      return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
    }
 }

@@ -8,6 +8,8 @@ import app.home.PackFragmentEntryPoint;
 import app.home.PageFragmentEntryPoint;
 import app.home.ViewModelFragmentEntryPoint;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public final class ViewModelComponent implements HomeFragmentEntryPoint, PageFragmentEntryPoint, DetailFragmentEntryPoint,
       FragmentEntryPoint, ListFragmentEntryPoint, PackFragmentEntryPoint, ViewModelFragmentEntryPoint, M3.b_2, O3.a_2 {
    public final SingletonComponent singletonComponent;
@@ -21,5 +23,10 @@ public final class ViewModelComponent implements HomeFragmentEntryPoint, PageFra
       super();
       this.singletonComponent = singletonComponent;
       this.activityComponent = activityComponent;
+   }
+
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
    }
 }

@@ -2,6 +2,17 @@ package app.di;
 
 import androidx.lifecycle.O_2;
 
+import com.lanberia.app.wasticker.ui.home.viewmodel.FavoritePageViewModel;
+import com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel;
+import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel;
+import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel;
+import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 public final class ViewModelStoreComponent implements M3.e_2, O3.a_2 {
    public final ViewModelSwitchProvider favoritePageViewModelProvider;
    public final ViewModelSwitchProvider homePageViewModelProvider;
@@ -23,5 +34,16 @@ public final class ViewModelStoreComponent implements M3.e_2, O3.a_2 {
       this.homeViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 2, 1);
       this.packPreviewViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 3, 1);
       this.settingPageViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 4, 1);
+   }
+
+   @Override
+   public final Map getHiltViewModelMap() {
+      Map<Class<?>, Provider> map = new HashMap<>();
+      map.put(FavoritePageViewModel.class, favoritePageViewModelProvider::get);
+      map.put(HomePageViewModel.class, homePageViewModelProvider::get);
+      map.put(HomeViewModel.class, homeViewModelProvider::get);
+      map.put(PackPreviewViewModel.class, packPreviewViewModelProvider::get);
+      map.put(SettingPageViewModel.class, settingPageViewModelProvider::get);
+      return map;
    }
 }

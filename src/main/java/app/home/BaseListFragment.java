@@ -117,7 +117,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.requireParam("inflater", layoutInflater);
         // id is updated before each lookup, so a failure names the view that was missing.
         View viewInflate = layoutInflater.inflate(2131492919, viewGroup, false);

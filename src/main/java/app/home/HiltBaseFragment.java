@@ -5,14 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Checks;
-
 import com.google.gson.internal.q_2;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
 
-import di.FragmentComponentImpl;
+import app.di.ViewModelComponent;
 
 import prefs.PreferencesRepository;
 
@@ -37,7 +35,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
         if (!this.injected3) {
             this.injected3 = true;
             FavoritePageInjector injector = (FavoritePageInjector) generatedComponent();
-            ((FavoritePageFragment) this).preferences = (PreferencesRepository) ((FragmentComponentImpl) injector).singletonComponent.preferencesProvider.get();
+            ((FavoritePageFragment) this).preferences = (PreferencesRepository) ((ViewModelComponent) injector).singletonComponent.localDataSourceProvider.get();
         }
     }
 
@@ -64,7 +62,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
         super.onAttach(activity);
         j_2 wrapper = this.componentManager3;
         // A second attach must use the same activity; a retained fragment fails here.
-        Checks.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
         // The component manager must exist before injection asks for the component.
         inject();

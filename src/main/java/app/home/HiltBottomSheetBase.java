@@ -9,8 +9,6 @@ import androidx.lifecycle.b0_2;
 
 import bottomsheet.BaseSheetFragment;
 
-import checks.Checks;
-
 import com.google.gson.internal.q_2;
 
 import component.ComponentHolder;
@@ -75,10 +73,10 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         j_2 wrapper = this.componentManager;
         // A second attach must use the same activity; a retained fragment fails here.
-        Checks.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once, even across repeated onAttach calls.
         if (!this.injected) {

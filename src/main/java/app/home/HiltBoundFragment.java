@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ads.AdsRepository;
+import prefs.PreferencesRepository;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -36,7 +36,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
          PackFragmentEntryPoint entryPoint = (PackFragmentEntryPoint) generatedComponent();
          PackListFragment target = (PackListFragment) this;
          ViewModelComponent vmComponent = (ViewModelComponent) entryPoint;
-         target.preferences = (AdsRepository) vmComponent.singletonComponent.adsRepositoryProvider.get();
+         target.preferences = (PreferencesRepository) vmComponent.singletonComponent.localDataSourceProvider.get();
       }
    }
 
@@ -46,7 +46,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
    public final void ensureComponentManager2() {
       if (componentManager2 == null) {
          Context ctx = super.getContext();
-         componentManager2 = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+         componentManager2 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
          hasBaseContext2 = com.google.gson.internal.q_2.n(super.getContext());
       }
    }

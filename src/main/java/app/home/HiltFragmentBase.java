@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.AdsRepository;
+import prefs.PreferencesRepository;
 import app.component.GeneratedComponentProvider;
 import app.di.ViewModelComponent;
 import app.sticker.StickerBaseFragment;
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Clones the inflater with a wrapping context, so views inflated for this fragment get the
       // wrapper instead of the raw host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
    public final void ensureComponentManager() {
       if (componentManager == null) {
          Context context = super.getContext();
-         componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
       }
    }
@@ -59,7 +59,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
          injected = true;
          FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
          ViewModelComponent vmComponent = (ViewModelComponent) entryPoint;
-         ((BaseListFragment) this).preferences = (AdsRepository) vmComponent.singletonComponent.adsRepositoryProvider.get();
+         ((BaseListFragment) this).preferences = (PreferencesRepository) vmComponent.singletonComponent.localDataSourceProvider.get();
       }
    }
 

@@ -33,7 +33,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Cloned inflater carries the wrapper, so views inflated here resolve through this
       // fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -42,7 +42,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
    public final void ensureComponentManager() {
       if (componentManager == null) {
          Context context = super.getContext();
-         componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
       }
    }

@@ -32,7 +32,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through the clone see the wrapper as their context.
-      ViewComponentManager.FragmentContextWrapper componentManager = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+      ViewComponentManager.FragmentContextWrapper componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this);
       return inflater.cloneInContext(componentManager);
    }
 
@@ -42,7 +42,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
    public final void ensureComponentManager() {
       if (componentManager == null) {
          Context context = super.getContext();
-         componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+         componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
       }
    }

@@ -118,7 +118,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       J2.a_2.n("inflater", inflater);
       View rootView = inflater.inflate(2131492918, container, false);
       // frameId always holds the last id looked up, so the error below names the view that was

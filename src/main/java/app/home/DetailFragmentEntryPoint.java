@@ -1,0 +1,5 @@
+package app.home;
+
+/** The same as MotionFragmentInjector. */
+public interface DetailFragmentEntryPoint extends MotionFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+/** The same as HomePageInjector. */
+public interface HomeFragmentEntryPoint extends HomePageInjector {
+}

@@ -1,0 +1,5 @@
+package app.home;
+
+/** The same as FavoritePageInjector. */
+public interface PageFragmentEntryPoint extends FavoritePageInjector {
+}

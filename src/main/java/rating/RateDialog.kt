@@ -1,0 +1,3 @@
+package rating
+
+typealias RateDialog = app.controller.ActivityDataController
