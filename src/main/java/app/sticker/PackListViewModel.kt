@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.asCoroutineDispatcher
-import java.util.Executors
+import java.util.concurrent.Executors
 
 abstract class PackListViewModel constructor(application: Application, @JvmField val repository: DataRepository) :
     ApplicationViewModel(application) {
