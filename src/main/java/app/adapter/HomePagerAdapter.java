@@ -1,5 +1,6 @@
 package app.adapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.f_2;
 
 import com.lanberia.app.wasticker.ui.home.activity.HomeActivity;
@@ -22,13 +23,18 @@ public final class HomePagerAdapter extends f_2 {
         ArrayList arrayList = new ArrayList<>();
         // Each page fragment is created once here, so a position always maps to the same instance.
         arrayList.add(MotionFragment.TRANSITION_SPEC.newInstance());
-        arrayList.add(FavoritePageFragment.COMPANION.newInstance());
-        arrayList.add(SettingPageFragment.COMPANION.newInstance());
+        arrayList.add(FavoritePageFragment.Companion.newInstance());
+        arrayList.add(SettingPageFragment.Companion.newInstance());
         this.fragments = arrayList;
     }
 
     @Override
     public final int a() {
         return this.fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

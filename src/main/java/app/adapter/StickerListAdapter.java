@@ -83,11 +83,10 @@ public final class StickerListAdapter extends DiffListAdapter {
             try {
                 int size = stickerViews.size();
                 // The loop runs over the slot views and uses the same index into
-                // packItem.stickers. If the array is shorter, the index throws, the catch below
-                // handles it, and the later slots are left as they were.
+                // packItem.stickers. Slots past the end of the array are hidden and cleared.
                 for (int index = 0; index < size; index++) {
-                    ((StickerSlotBinding) stickerViews.get(index)).frame.setVisibility(0);
-                    Sticker sticker = packItem.stickers[index];
+                    ((StickerSlotBinding) stickerViews.get(index)).frame.setVisibility(index < packItem.stickers.length ? 0 : 8);
+                    Sticker sticker = index < packItem.stickers.length ? packItem.stickers[index] : null;
                     File file = null;
                     // A null sticker leaves file null, so that slot is cleared.
                     if (sticker != null) {

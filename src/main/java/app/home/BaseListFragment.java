@@ -1,6 +1,6 @@
 package app.home;
 
-import adapter.ItemListAdapter;
+import app.adapter.StickerListAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +35,9 @@ import helpers.Utils;
 
 import java.util.List;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
-import launch.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import lazyinit.FragmentLazyInit;
 
@@ -45,12 +45,13 @@ import log.LoggerHolder;
 
 import logging.Logger;
 
-import picker.PickerContract;
 import picker.PickerHost;
 
 import prefs.PreferencesRepository;
 
-import viewmodel.ListViewModel;
+import app.sticker.cache.BaseViewModel;
+
+import sticker.pack.DefaultStickerId;
 
 /**
  * Base for list pages. It inflates the list layout, wires the adapter and shows the items that
@@ -64,13 +65,13 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     /**
      * The adapter is created on the first getAdapter call.
      */
-    public final LazyValue adapter = com.google.gson.internal.q_2.p(new FragmentLazyInit(this, 4));
+    public final Lazy adapter = com.google.gson.internal.q_2.p(new FragmentLazyInit(this, 4));
     /**
      * registerForActivityResult must run before the fragment is created, so both launchers are
      * field initializers.
      */
-    public final ResultLauncher requestLauncher = (ResultLauncher) registerForActivityResult(new SystemContract(2), new LauncherCallback(9));
-    public final ResultLauncher pickLauncher = (ResultLauncher) registerForActivityResult(new PickerContract(), new PickCallback(this));
+    public final ActivityResultLauncher requestLauncher = registerForActivityResult(new SystemContract(2), new LauncherCallback(9));
+    public final ActivityResultLauncher pickLauncher = registerForActivityResult(new DefaultStickerId(), new PickCallback(this));
 
     static {
         INITIAL_STATE = 0;
@@ -87,15 +88,15 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
-        recyclerView.i(new ItemSpacing(requireContext(), 0));
-        recyclerView.h0(getAdapter());
+        recyclerView.addItemDecoration(new ItemSpacing(requireContext(), 0));
+        recyclerView.setAdapter(getAdapter());
         // Both jobs run in the lifecycle scope, so they stop with the fragment.
         CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new ObserveListJob(this, null), 3);
         CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new CollectPackFlowJob(this, null), 3);
     }
 
-    public final ItemListAdapter getAdapter() {
-        return (ItemListAdapter) this.adapter.getValue();
+    public final StickerListAdapter getAdapter() {
+        return (StickerListAdapter) this.adapter.getValue();
     }
 
     public final void showItems(List list) {
@@ -109,7 +110,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         // View.VISIBLE (0) shows the empty view only for an empty list, otherwise it is GONE (8).
         if (listBinding != null) {
             ((LinearLayoutCompat) listBinding.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
-            getAdapter().submit(list);
+            getAdapter().submitList(list);
         } else {
             Checks.throwUninitialized("_binding");
             throw null;
@@ -142,5 +143,5 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public abstract ListViewModel getViewModel();
+    public abstract BaseViewModel createViewModel();
 }

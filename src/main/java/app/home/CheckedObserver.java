@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Mirrors a flowed boolean onto the settings switch.
  */
-public final class CheckedObserver extends h_2 implements Function2 {
+public final class CheckedObserver extends h_2 implements Function2<Object, Object, Object> {
     public boolean checked;
     public final SettingPageFragment fragment;
 
@@ -58,14 +58,14 @@ public final class CheckedObserver extends h_2 implements Function2 {
         SettingPageFragment settingPageFragment = this.fragment;
         settingPageFragment.getClass();
         Logger logger = LoggerHolder.logger;
-        ((MaterialSwitch) settingPageFragment.getBinding().switchView).getTag();
+        ((MaterialSwitch) settingPageFragment.getBinding().d).getTag();
         Object[] objArr = new Object[0];
         logger.getClass();
         Logger.log(objArr);
         // the tag marks a change already applied, so the switch is only set when untagged
-        if (((MaterialSwitch) settingPageFragment.getBinding().switchView).getTag() == null && ((MaterialSwitch) settingPageFragment.getBinding().switchView).isChecked() != checked) {
-            ((MaterialSwitch) settingPageFragment.getBinding().switchView).setTag(Boolean.valueOf(checked));
-            ((MaterialSwitch) settingPageFragment.getBinding().switchView).setChecked(checked);
+        if (((MaterialSwitch) settingPageFragment.getBinding().d).getTag() == null && ((MaterialSwitch) settingPageFragment.getBinding().d).isChecked() != checked) {
+            ((MaterialSwitch) settingPageFragment.getBinding().d).setTag(Boolean.valueOf(checked));
+            ((MaterialSwitch) settingPageFragment.getBinding().d).setChecked(checked);
         }
         return Unit.INSTANCE;
     }

@@ -33,15 +33,17 @@ internal class FavoritePageFragment : HiltBaseFragment() {
 
         val packState = getString(CR.string.fs_management_viewType_bookmark)
 
-        (binding.firstView as MaterialTextView).text = packState
+        (_binding.statusText as MaterialTextView).text = packState
         lifecycleScope.launch {
             // collectLatest cancels work on an older list once a newer one is emitted.
             viewModel.favoritePacks.collectLatest {
-                ItemsObserver(this@FavoritePageFragment, it)
+                showItems(it)
             }
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance() = FavoritePageFragment()
+    }
 
 }

@@ -24,7 +24,7 @@ import logging.Logging
  * 首页搜索页，承载搜索条和结果列表。
  */
 @AndroidEntryPoint
-class HomeSearchFragment : Fragment(), MotionLayout.TransitionListener {
+class HomeSearchFragment : HiltFragmentFinal(), MotionLayout.TransitionListener {
 
     /**
      * Set in onCreateView. Any binding use before that throws
@@ -32,13 +32,15 @@ class HomeSearchFragment : Fragment(), MotionLayout.TransitionListener {
      */
     private lateinit var _binding: HomeSearchBinding
     private val binding get() = _binding
-    var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
     val viewModel: HomePageViewModel by activityViewModels()
 
     private val backCallback = M_2(this)
     private val searchWatcher = SearchTextWatcher(this)
 
-    companion object
+    companion object {
+        fun newInstance() = HomeSearchFragment()
+    }
 
     override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
         // 检查 motionLayout 是否为 null
@@ -90,6 +92,7 @@ class HomeSearchFragment : Fragment(), MotionLayout.TransitionListener {
         binding.searchText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.searchText.isCursorVisible = true
+                (parentFragment as? MotionFragment)?.let { (it.binding.second as MotionLayout).transitionToEnd() }
             }
         }
 
@@ -111,12 +114,14 @@ class HomeSearchFragment : Fragment(), MotionLayout.TransitionListener {
 
         // The same searchWatcher instance is removed in onDestroyView.
         binding.searchText.addTextChangedListener(searchWatcher)
+        (parentFragment as? MotionFragment)?.let { (it.binding.second as MotionLayout).addTransitionListener(this) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // 安全地移除文本监听器
         binding.searchText.removeTextChangedListener(searchWatcher)
+        (parentFragment as? MotionFragment)?.let { (it.binding.second as MotionLayout).removeTransitionListener(this) }
     }
 
     //  change the icon based on state

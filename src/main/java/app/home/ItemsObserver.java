@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine block that hands each emitted list to FavoritePageFragment.showItems.
  */
-public final class ItemsObserver extends h_2 implements Function2 {
+public final class ItemsObserver extends h_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final FavoritePageFragment owner;
 

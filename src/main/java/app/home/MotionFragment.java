@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import app.binding.LayoutBinding;
 import app.common.FavoritePageCompanion;
 import app.sticker.StickerBaseFragment;
@@ -35,21 +33,14 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       super.onDestroyView();
       // Unregisters this listener so the MotionLayout stops calling back into a fragment whose
       // view is gone. The list may still be null.
-      CopyOnWriteArrayList listeners = ((MotionLayout) getBinding().second).q0;
-      if (listeners != null) {
-         listeners.remove(this);
-      }
+      ((MotionLayout) getBinding().second).removeTransitionListener(this);
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       J2.a_2.n("view", view);
       MotionLayout motionLayout = (MotionLayout) getBinding().second;
-      // The listener list starts out null and is created on first registration.
-      if (motionLayout.q0 == null) {
-         motionLayout.q0 = new CopyOnWriteArrayList();
-      }
-      motionLayout.q0.add(this);
+      motionLayout.addTransitionListener(this);
 
       // Corner radius is half the dimension. For example, 48px gives 24px.
       int radius = getResources().getDimensionPixelSize(2131100200);
@@ -76,15 +67,15 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
 
    @Override
    public final void a(MotionLayout layout) {
-      // Acts only when the layout's U exceeds 0.5. A null layout is ignored.
-      if (layout != null && layout.U > 0.5F) {
+      // Acts only when the layout's progress exceeds 0.5. A null layout is ignored.
+      if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.VISIBLE);
       }
    }
 
    @Override
    public final void b(MotionLayout layout) {
-      if (layout != null && layout.U > 0.5F) {
+      if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.GONE);
       }
    }
@@ -95,6 +86,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       CornerOutlineProvider cornerOutlineProvider = outlineProvider;
       // Corners shrink as the transition progresses
       cornerOutlineProvider.currentRadius = (1 - progress) * cornerOutlineProvider.radius;
+      ((FrameLayout) getBinding().third).invalidateOutline();
    }
 
    @Override

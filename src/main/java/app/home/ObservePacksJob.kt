@@ -7,6 +7,7 @@ internal class ObservePacksJob(
 ) {
     suspend operator fun invoke() {
         // collectLatest drops an unfinished ItemsCollector run when newer search results arrive.
-        fragment.viewModel.searchResults.collectLatest(ItemsCollector(fragment))
+        @Suppress("UNCHECKED_CAST")
+        fragment.viewModel.viewDataPacks.collectLatest(ItemsCollector(fragment, null) as suspend (List<*>) -> Unit)
     }
 }

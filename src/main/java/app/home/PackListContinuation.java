@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Coroutine body that receives a list and hands it to owner.showItems.
  */
-public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
+public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object items;
    public final HomePageFragment owner;
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PackListFragment: BaseListFragment() {
+class PackListFragment: HiltBoundFragment() {
 
      companion object  {
         fun newInstance() = PackListFragment()

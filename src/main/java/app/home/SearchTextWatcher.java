@@ -5,8 +5,11 @@ import android.text.TextWatcher;
 
 import async.CoroutineBuilders;
 
-import coroutines.CancellableJob;
 import coroutines.Scopes;
+
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Restarts the debounced search job on every text change.
@@ -33,10 +36,10 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         HomeSearchFragment homeSearchFragment = this.owner;
-        CancellableJob searchJob = homeSearchFragment.searchJob;
+        Job searchJob = homeSearchFragment.searchJob;
         // The previous search is cancelled first, so only the job for the newest text stays alive.
         if (searchJob != null) {
-            searchJob.cancel(null);
+            searchJob.cancel((CancellationException) null);
         }
         homeSearchFragment.searchJob = CoroutineBuilders.launch(Scopes.lifecycleScope(homeSearchFragment), null, 0, new SearchDebounceJob(homeSearchFragment, charSequence, null), 3);
     }

@@ -5,7 +5,7 @@ import r0.W_2;
 /**
  * Coroutine body that switches the owner's adapter selection mode on or off.
  */
-public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
+public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean enabled;
    public final BaseListFragment owner;
 
@@ -37,7 +37,7 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
       C4.d_2.L(obj);
       boolean enabled = this.enabled;
       // The flag is set before the refresh, so every rebound item sees the new mode.
-      owner.getAdapter().selectionEnabled = enabled;
+      owner.getAdapter().loadFullImages = enabled;
       W_2 adapter = owner.getAdapter();
       int itemCount = owner.getAdapter().a();
       // Refreshes every item so the new selection mode is drawn

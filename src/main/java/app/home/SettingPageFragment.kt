@@ -14,17 +14,20 @@ import androidx.core.net.toUri
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.database.KeyValueRepo
 import com.google.android.gms.internal.ads.gu
 import com.google.android.gms.internal.ads.xg
 import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
 import databinding.MergedBinding
+import dialog.AppAlertDialog
+import drag.PageCompanion
 import f.e_2
 import kotlinx.coroutines.launch
 import ll.resources.R as CR
 import logging.Logger
+import repository.PreferencesHolder
 import u2.b_2
 import util.onClick
 
@@ -70,7 +73,7 @@ class SettingPageFragment : HiltViewModelFragment() {
                         // If the fragment is detached there is no activity, so no dialog is shown
                         // and the click still returns without throwing.
                         activity?.let { activityContext ->
-                            when ((viewModel.repository as KeyValueRepo).preferences.getInt("theme", -1)) {
+                            when ((viewModel.repository as PreferencesHolder).preferences.getInt("theme", -1)) {
                                 AppCompatDelegate.MODE_NIGHT_NO -> (themeBinding.secondView as MaterialTextView).apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
@@ -225,6 +228,9 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
+        // The switch starts at the saved setting.
+        lifecycleScope.launch { LoadPackDetailJob(this@SettingPageFragment)() }
+
         // Every state other than the three below shows the loading dialog, and each of those three
         // hides it again.
         lifecycleScope.launch {
@@ -313,5 +319,23 @@ class SettingPageFragment : HiltViewModelFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    companion object
+    private var loadingDialog: AppAlertDialog? = null
+
+    /** A progress dialog that cannot be cancelled, shown until hideLoadingDialog. */
+    private fun showLoadingDialog() {
+        if (loadingDialog != null) return
+        val builder: gu = b_2(requireContext())
+        (builder.q as e_2).r = CircularProgressIndicator(requireContext()).apply { isIndeterminate = true }
+        (builder.q as e_2).m = false
+        loadingDialog = builder.l()
+    }
+
+    private fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    companion object : PageCompanion {
+        fun newInstance() = SettingPageFragment()
+    }
 }

@@ -36,7 +36,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
                 NightModeSetter.apply(1);
-                settingPageFragment.getSettings().setThemeMode(1);
+                settingPageFragment.getViewModel().setTheme(1);
                 // The dialog is dismissed only after the mode is saved.
                 appDialog.dismiss();
                 return;
@@ -45,7 +45,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
                 NightModeSetter.apply(2);
-                settingPageFragment.getSettings().setThemeMode(2);
+                settingPageFragment.getViewModel().setTheme(2);
                 appDialog.dismiss();
                 return;
             }
@@ -53,7 +53,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                 PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
                 NightModeSetter.apply(-1);
-                settingPageFragment.getSettings().setThemeMode(-1);
+                settingPageFragment.getViewModel().setTheme(-1);
                 appDialog.dismiss();
                 return;
             }

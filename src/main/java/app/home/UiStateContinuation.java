@@ -12,7 +12,6 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.LayoutBinding;
-import app.error.ErrorInfo;
 import app.log.Logger;
 import app.logging.LoggerHolder;
 import app.state.Idle;
@@ -24,13 +23,14 @@ import app.state.UiState;
 import app.sticker.cache.BaseViewModel;
 import app.sticker.cache.EmitPackStickers;
 import app.util.MainLooperExecutor;
+import model.PackInput;
 
 /**
  * Reacts to one UiState. Progress builds or advances a dialog, OpenPack closes it and loads the
  * pack's stickers, ShowError and ShowToast report and then emit Idle. Other states are only
  * logged.
  */
-public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2 {
+public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object state;
    public final BaseListFragment owner;
 
@@ -149,8 +149,8 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          }
 
          if (textView != null) {
-            // The text uses the value read before the increment.
-            textView.setText(currentProgress + "/" + total);
+            // The text shows the count the bar now shows.
+            textView.setText((currentProgress + 1) + "/" + total);
          }
       } else {
          // Dismissing and clearing the dialog means the next Progress builds a fresh one starting
@@ -174,16 +174,16 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             Idle idle = Idle.INSTANCE;
             if (state instanceof ShowError) {
                ShowError showError = (ShowError) state;
-               ErrorInfo errorInfo = new ErrorInfo(showError.title, showError.message);
+               PackInput errorInfo = new PackInput(showError.title, showError.message);
                J2.a_2.e0(fragment.pickLauncher, errorInfo);
                // Emits Idle once the error has been passed to pickLauncher.
-               fragment.createViewModel().events.emit(idle);
+               fragment.createViewModel().events.setValue(idle);
             } else if (state instanceof ShowToast) {
                // requireContext throws if the fragment is no longer attached.
                Context reqCtx = fragment.requireContext();
                // 0 is Toast.LENGTH_SHORT.
                Toast.makeText(reqCtx, 2131886336, 0).show();
-               fragment.createViewModel().events.emit(idle);
+               fragment.createViewModel().events.setValue(idle);
             }
          }
       }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logging
 import pack.PackItemListener
-import util.isPackageInstalled
+import util.WhatsAppChecks.isPackageInstalled
+import stickers.PackViewHolder
 
 internal class PackActionHandler(
     private val host: PackItemListener?,
@@ -29,7 +30,7 @@ internal class PackActionHandler(
                     // The listener must be a BaseListFragment. Any other PackItemListener throws
                     // ClassCastException, outside any catch.
                     val fragment = listener as BaseListFragment
-                    val item = fragment.adapter.getItem(pos)
+                    val item = fragment.getAdapter().getItemAt(pos)
                     // A position with no item does nothing.
                     item?.let {
                         fragment.requestLauncher.launch(it.id)
@@ -54,7 +55,7 @@ internal class PackActionHandler(
                                 Logging.warn()
                                 Toast.makeText(ctx, R.string.whatsapp_not_found_toast, Toast.LENGTH_SHORT).show()
                             } else {
-                                val item = fragment.adapter.getItem(pos)
+                                val item = fragment.getAdapter().getItemAt(pos)
                                 if (item == null) {
                                     Logging.warn()
                                 } else {

@@ -1,5 +1,6 @@
 package sticker.pack;
 
+import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.common.data.Sticker;
 
 import J2.a_2;
@@ -31,6 +32,15 @@ public class PackItem {
         this.datetime = datetime;
         this.count = count;
         this.stickers = stickers;
+    }
+
+    /**
+     * The row of a pack: its sticker count and its first five stickers (the row's thumbnails).
+     */
+    public PackItem(PackAndSticker pack) {
+        this(pack.getPack().getId(), pack.getPack().getName(), pack.getPack().isNew(), pack.getPack().isAnimated(), pack.getPack().isLocked(),
+                pack.getPack().isAdded(), pack.getPack().getDatetime(), pack.getStickers().size(),
+                pack.getStickers().subList(0, Math.min(5, pack.getStickers().size())).toArray(new Sticker[0]));
     }
 
     /**

@@ -5,7 +5,9 @@ import com.lanberia.app.common.data.PackAndSticker
 import com.lanberia.app.common.data.Sticker
 import events.PackUpdate
 import events.PackUpdateError
+import kotlinx.coroutines.CoroutineScope
 import s0.E_2
+import kotlin.coroutines.Continuation
 import java.util.ArrayList
 
 /**
@@ -14,8 +16,11 @@ import java.util.ArrayList
  */
 class EmitPackStickers(
     private val viewModel: PackViewModel,
-    private val packId: String
-) {
+    private val packId: String,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.repository
         val packDao = repository.packDao()
@@ -57,9 +62,9 @@ class EmitPackStickers(
                 // for this id.
                 if (cursor.moveToFirst()) {
                     val pack = Pack(
-                        if (cursor.isNull(idxId)) null else cursor.getString(idxId),
-                        if (cursor.isNull(idxName)) null else cursor.getString(idxName),
-                        if (cursor.isNull(idxAvatar)) null else cursor.getString(idxAvatar),
+                        cursor.getString(idxId),
+                        cursor.getString(idxName),
+                        cursor.getString(idxAvatar),
                         cursor.getInt(idxTotalSize),
                         cursor.getInt(idxIsNew) != 0,
                         cursor.getInt(idxIsAnimated) != 0,

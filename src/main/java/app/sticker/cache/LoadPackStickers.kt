@@ -58,9 +58,9 @@ class LoadPackStickers(
                 // for this id.
                 if (cursor.moveToFirst()) {
                     val pack = Pack(
-                        if (cursor.isNull(idxId)) null else cursor.getString(idxId),
-                        if (cursor.isNull(idxName)) null else cursor.getString(idxName),
-                        if (cursor.isNull(idxAvatar)) null else cursor.getString(idxAvatar),
+                        cursor.getString(idxId),
+                        cursor.getString(idxName),
+                        cursor.getString(idxAvatar),
                         cursor.getInt(idxTotalSize),
                         cursor.getInt(idxIsNew) != 0,
                         cursor.getInt(idxIsAnimated) != 0,

@@ -67,7 +67,7 @@ class HomeActivity : HomeActivityBase(0) {
             isUserInputEnabled = false
         }
 
-        binding.navigation.itemSelectedListener = NavigationItemListener(this)
+        binding.navigation.setOnItemSelectedListener(NavigationItemListener(this))
 
         // Ask for a rating once the app was launched three times or two days have passed
         val dialog = rateDialog

@@ -13,7 +13,11 @@ import app.sticker.cache.FlowTransform;
 
 import m4.C_2;
 
-import p4.h_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import sticker.pack.PackItem;
 
 import s0.A_2;
 import s0.E_2;
@@ -22,11 +26,11 @@ import s0.E_2;
  * Exposes the user's favourite packs, newest first, as a state held by this view model.
  */
 public final class FavoritePageViewModel extends BaseViewModel {
-   public final h_2 favoritePacks;
+   public final Flow<List<PackItem>> favoritePacks;
 
    public FavoritePageViewModel(Application application, DataRepository dataRepository) {
-      J2.a_2.n("dataRepository", dataRepository);
       super(application, dataRepository);
+      J2.a_2.n("dataRepository", dataRepository);
       PackDao packDao = ((PreferencesHolder)dataRepository).getPackDao();
       packDao.getClass();
       // The 0 matches the query having no ? placeholders; the preview query passes 1 for its

@@ -7,23 +7,42 @@ import repository.SettingsSource;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import app.home.SettingState;
 import app.sticker.ApplicationViewModel;
 
 import m4.C_2;
 
-import p4.h_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class SettingPageViewModel extends ApplicationViewModel {
    public final DataRepository repository;
-   public final h_2 settings;
+   public final Flow settings;
+   /** Loading while a setting is saved, then the saved value or Error. */
+   public final MutableSharedFlow<SettingState> settingState = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
 
    public SettingPageViewModel(Application application, DataRepository dataRepository) {
-      J2.a_2.n("dataRepository", dataRepository);
       super(application);
+      J2.a_2.n("dataRepository", dataRepository);
       this.repository = dataRepository;
       // The repository must also implement SettingsSource here and PreferencesHolder for setTheme,
       // or the casts throw ClassCastException.
       this.settings = C_2.i(((SettingsSource)dataRepository).getSettings());
+   }
+
+   /**
+    * Saves the "animated" preview setting, which the lists and the sticker dialog follow.
+    */
+   public final void setAnimated(boolean animated) {
+      settingState.tryEmit(SettingState.Loading.INSTANCE);
+      try {
+         ((PreferencesHolder)this.repository).getPreferences().edit().putBoolean("animated", animated).apply();
+         settingState.tryEmit(new SettingState.AnimatedChanged(animated));
+      } catch (Exception e) {
+         settingState.tryEmit(SettingState.Error.INSTANCE);
+      }
    }
 
    /**

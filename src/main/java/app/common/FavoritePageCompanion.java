@@ -1,0 +1,18 @@
+package app.common;
+
+import app.home.MotionFragment;
+
+/**
+ * The companion of the home page fragment (id 12): newInstance builds the page.
+ */
+public final class FavoritePageCompanion {
+    public final int id;
+
+    public FavoritePageCompanion(int id, int flags) {
+        this.id = id;
+    }
+
+    public final MotionFragment newInstance() {
+        return new MotionFragment();
+    }
+}

@@ -1,0 +1,46 @@
+package app.sticker.cache;
+
+import com.lanberia.app.common.data.PackAndSticker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import sticker.pack.PackItem;
+
+/**
+ * Turns each emitted list of packs with their stickers into list rows.
+ */
+public final class FlowTransform extends Y3.h_2 implements Function2<Object, Object, Object> {
+    public final int kind;
+    public Object value;
+
+    public FlowTransform(int kind, Continuation continuation) {
+        super(2, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FlowTransform transform = new FlowTransform(kind, continuation);
+        transform.value = obj;
+        return transform;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlowTransform) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        C4.d_2.L(obj);
+        List packs = (List) value;
+        ArrayList<PackItem> items = new ArrayList<>(packs.size());
+        for (Object pack : packs) {
+            items.add(new PackItem((PackAndSticker) pack));
+        }
+        return items;
+    }
+}

@@ -1,0 +1,19 @@
+package binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding of a layout with one looked-up child (the Telegram info row's WebView).
+ */
+public final class LayoutBinding {
+    public final ConstraintLayout root;
+    public final View child;
+
+    /** tag is the layout the merged binding class stands for; it is only kept. */
+    public LayoutBinding(ConstraintLayout root, int tag, View child) {
+        this.root = root;
+        this.child = child;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import dialog.AppAlertDialog;
+
+/**
+ * AlertDialog.Builder as the compiled code reaches it: q holds the content view and the cancelable
+ * flag, l() builds the dialog and shows it.
+ */
+public class gu extends MaterialAlertDialogBuilder {
+    public final f.e_2 q = new f.e_2();
+
+    public gu(Context context) {
+        super(context);
+    }
+
+    public final AppAlertDialog l() {
+        setView(q.r);
+        setCancelable(q.m);
+        return new AppAlertDialog(show());
+    }
+}

@@ -1,0 +1,7 @@
+package pack;
+
+/**
+ * Receives the actions of a pack row.
+ */
+public interface PackItemListener {
+}
