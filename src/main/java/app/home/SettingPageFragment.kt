@@ -29,7 +29,7 @@ import ll.resources.R as CR
 import logging.Logger
 import repository.PreferencesHolder
 import u2.b_2
-import util.onClick
+import extensions.onClick
 
 class SettingPageFragment : HiltViewModelFragment() {
 

@@ -8,7 +8,7 @@ import app.database.PackListCallable;
 
 import android.app.Application;
 
-import app.sticker.cache.BaseViewModel;
+import app.sticker.PackListViewModel;
 import app.sticker.cache.FlowTransform;
 
 import m4.C_2;
@@ -25,12 +25,11 @@ import s0.E_2;
 /**
  * Exposes the user's favourite packs, newest first, as a state held by this view model.
  */
-public final class FavoritePageViewModel extends BaseViewModel {
+public final class FavoritePageViewModel extends PackListViewModel {
    public final Flow<List<PackItem>> favoritePacks;
 
    public FavoritePageViewModel(Application application, DataRepository dataRepository) {
       super(application, dataRepository);
-      J2.a_2.n("dataRepository", dataRepository);
       PackDao packDao = ((PreferencesHolder)dataRepository).getPackDao();
       packDao.getClass();
       // The 0 matches the query having no ? placeholders; the preview query passes 1 for its

@@ -25,7 +25,6 @@ public final class SettingPageViewModel extends ApplicationViewModel {
 
    public SettingPageViewModel(Application application, DataRepository dataRepository) {
       super(application);
-      J2.a_2.n("dataRepository", dataRepository);
       this.repository = dataRepository;
       // The repository must also implement SettingsSource here and PreferencesHolder for setTheme,
       // or the casts throw ClassCastException.
@@ -38,7 +37,7 @@ public final class SettingPageViewModel extends ApplicationViewModel {
    public final void setAnimated(boolean animated) {
       settingState.tryEmit(SettingState.Loading.INSTANCE);
       try {
-         ((PreferencesHolder)this.repository).getPreferences().edit().putBoolean("animated", animated).apply();
+         ((PreferencesHolder)this.repository).getPreferences().edit().putBoolean(repository.DataRepositoryImpl.ANIMATED, animated).apply();
          settingState.tryEmit(new SettingState.AnimatedChanged(animated));
       } catch (Exception e) {
          settingState.tryEmit(SettingState.Error.INSTANCE);
