@@ -49,7 +49,7 @@ import picker.PickerHost;
 
 import prefs.PreferencesRepository;
 
-import app.sticker.cache.BaseViewModel;
+import app.sticker.PackListViewModel;
 
 import sticker.pack.DefaultStickerId;
 
@@ -143,5 +143,5 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public abstract BaseViewModel createViewModel();
+    public abstract PackListViewModel createViewModel();
 }

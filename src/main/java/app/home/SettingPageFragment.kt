@@ -29,7 +29,7 @@ import ll.resources.R as CR
 import logging.Logger
 import repository.PreferencesHolder
 import u2.b_2
-import extensions.onClick
+import util.onClick
 
 class SettingPageFragment : HiltViewModelFragment() {
 

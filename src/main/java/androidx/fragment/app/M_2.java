@@ -2,7 +2,6 @@ package androidx.fragment.app;
 
 import android.view.View;
 
-import androidx.activity.Cancellable;
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
@@ -18,11 +17,15 @@ import app.home.MotionFragment;
  */
 public final class M_2 extends OnBackPressedCallback {
     public final HomeSearchFragment owner;
-    public final List<Cancellable> b = Collections.singletonList(this::remove);
+    public final List<Cancel> b = Collections.singletonList(this::remove);
 
     public M_2(HomeSearchFragment owner) {
         super(true);
         this.owner = owner;
+    }
+
+    public interface Cancel {
+        void cancel();
     }
 
     @Override
