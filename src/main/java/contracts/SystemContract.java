@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 /**
  * Opens the preview of one pack: the input is the pack id, the output the result code.
  */
-public final class SystemContract extends ActivityResultContract<String, Integer> {
+public final class SystemContract extends ActivityResultContract<String, Object> {
     public final int kind;
 
     public SystemContract(int kind) {
@@ -21,7 +21,7 @@ public final class SystemContract extends ActivityResultContract<String, Integer
     }
 
     @Override
-    public Integer parseResult(int resultCode, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         return resultCode;
     }
 }
