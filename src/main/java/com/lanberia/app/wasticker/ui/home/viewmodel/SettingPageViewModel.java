@@ -1,6 +1,7 @@
 package com.lanberia.app.wasticker.ui.home.viewmodel;
 
 import repository.DataRepository;
+import repository.DataRepositoryImpl;
 import repository.PreferencesHolder;
 import repository.SettingsSource;
 
@@ -37,7 +38,7 @@ public final class SettingPageViewModel extends ApplicationViewModel {
    public final void setAnimated(boolean animated) {
       settingState.tryEmit(SettingState.Loading.INSTANCE);
       try {
-         ((PreferencesHolder)this.repository).getPreferences().edit().putBoolean(repository.DataRepositoryImpl.ANIMATED, animated).apply();
+         ((PreferencesHolder)this.repository).getPreferences().edit().putBoolean(DataRepositoryImpl.ANIMATED, animated).apply();
          settingState.tryEmit(new SettingState.AnimatedChanged(animated));
       } catch (Exception e) {
          settingState.tryEmit(SettingState.Error.INSTANCE);
