@@ -13,7 +13,11 @@ import app.sticker.cache.FlowTransform;
 
 import m4.C_2;
 
-import p4.h_2;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import sticker.pack.PackItem;
 
 import s0.A_2;
 import s0.E_2;
@@ -22,7 +26,7 @@ import s0.E_2;
  * Exposes the user's favourite packs, newest first, as a state held by this view model.
  */
 public final class FavoritePageViewModel extends PackListViewModel {
-   public final h_2 favoritePacks;
+   public final Flow<List<PackItem>> favoritePacks;
 
    public FavoritePageViewModel(Application application, DataRepository dataRepository) {
       super(application, dataRepository);
