@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.common.data.findFile
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
-import extensions.onClick
 import kotlinx.coroutines.launch
 import preview.openSticker
+import util.onClick
 
 /** The preview's sticker grid. A tap selects the sticker and opens its dialog. */
 class StickerAdapter(private val activity: PackPreviewActivity) :

@@ -21,7 +21,6 @@ import databinding.ActivityPackPreviewBinding
 import databinding.PreviewViews
 import decoration.StickerItemDecoration
 import dialog.MaterialDialogBuilder
-import extensions.onClick
 import host.ActivityHost
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -33,6 +32,7 @@ import preview.StickerAction
 import preview.collectEvents
 import preview.collectPackAndSticker
 import sticker.pack.DefaultStickerId
+import util.onClick
 
 /**
  * 贴纸包预览界面
@@ -79,11 +79,11 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         setContentView(binding.root)
 
         /* 点击关闭界面按钮 */
-        binding.back.onClick(PackPreviewAction(this, 1))
+        binding.back.onClick { PackPreviewAction(this, 1).perform() }
         /* 点击添加到收藏按钮 */
-        binding.favoriteButton.onClick(PackPreviewAction(this, 2))
+        binding.favoriteButton.onClick { PackPreviewAction(this, 2).perform() }
         /* 点击添加到 WhatsApp 按钮 */
-        binding.addButton.onClick(PackPreviewAction(this, 3))
+        binding.addButton.onClick { PackPreviewAction(this, 3).perform() }
 
         /* 列表适配器 */
         binding.recyclerView.apply {

@@ -1,6 +1,0 @@
-package extensions
-
-import android.view.View
-
-/** Runs [action] on each click of this view. */
-fun View.onClick(action: () -> Any?) = setOnClickListener { action() }
