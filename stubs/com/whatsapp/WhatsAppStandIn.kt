@@ -23,13 +23,19 @@ class StickerPackActivity : Activity() {
         super.onCreate(savedInstanceState)
         val id = intent.getStringExtra("sticker_pack_id")
         val authority = intent.getStringExtra("sticker_pack_authority")
-        if (id != null && authority != null && readPack(authority, id)) {
-            addedPacks += "$authority/$id"
-            setResult(RESULT_OK)
-        } else {
-            setResult(RESULT_CANCELED, Intent().putExtra("validation_error", "the pack could not be read"))
-        }
-        finish()
+        // The pack is read off the main thread, as a call into another app's provider runs.
+        Thread {
+            val read = id != null && authority != null && readPack(authority, id)
+            runOnUiThread {
+                if (read) {
+                    addedPacks += "$authority/$id"
+                    setResult(RESULT_OK)
+                } else {
+                    setResult(RESULT_CANCELED, Intent().putExtra("validation_error", "the pack could not be read"))
+                }
+                finish()
+            }
+        }.start()
     }
 
     /** The pack's row, its tray icon and 3 to 30 stickers, each file readable and not empty. */
