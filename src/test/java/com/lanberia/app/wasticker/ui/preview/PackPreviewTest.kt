@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import app.home.repository
 import app.home.waitUntil
 import com.lanberia.app.common.data.Pack
@@ -86,7 +87,9 @@ class PackPreviewTest {
         waitUntil { activity.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         activity.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { dialog.findViewById<ImageView>(R.id.sticker_image).drawable != null }
+        return dialog
     }
 
     @Test

@@ -131,8 +131,8 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
 
         /* 加载预览图 */
         when (viewModel.settings.first()) {
-            // Only a true setting loads the file as a GIF; false loads it as a static bitmap.
-            true -> Glide.with(views.stickerImage).asGif()
+            // A true setting plays an animated file (asGif would show nothing for the saved WebP); false loads a static bitmap.
+            true -> Glide.with(views.stickerImage).asDrawable()
             else -> Glide.with(views.stickerImage).asBitmap()
         }.load(file).fitCenter().into(views.stickerImage)
 
