@@ -20,7 +20,6 @@ import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import databinding.PreviewViews
 import decoration.StickerItemDecoration
-import dialog.MaterialDialogBuilder
 import host.ActivityHost
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -137,10 +136,10 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         }.load(file).fitCenter().into(views.stickerImage)
 
         /* dialog 弹出内容 */
-        val dialog = MaterialDialogBuilder(this).apply {
-            params.view = views.root
-            params.onDismissListener = PackPreviewDismissListener(this@PackPreviewActivity)
-        }.show()
+        val dialog = u2.b_2(this).apply {
+            q.r = views.root
+            setOnDismissListener(PackPreviewDismissListener(this@PackPreviewActivity))
+        }.l()
 
         views.close.onClick {
             /* 点击关闭按钮 */
