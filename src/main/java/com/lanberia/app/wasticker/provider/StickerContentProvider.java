@@ -263,8 +263,8 @@ public final class StickerContentProvider extends ContentProvider {
             }
             packArray[0] = pack;
             // The single lookup result is wrapped in a one-element list so both branches share the
-            // row-building loop below.
-            packs = J2.a_2.e(packArray);
+            // row-building loop below; an unknown id gives an empty list.
+            packs = pack == null ? new ArrayList<>() : J2.a_2.e(packArray);
         }
         // Each row below must add exactly 13 values, in this column order.
         MatrixCursor cursor = new MatrixCursor(new String[]{
