@@ -11,7 +11,7 @@ import android.database.Cursor;
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.common.data.Sticker;
-import com.lanberia.app.data.AppDatabase;
+import com.lanberia.app.wasticker.MainApplication;
 
 import entities.SeedVersion;
 import entity.DataVersion;
@@ -30,22 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import android.app.Application;
-
-/** The local data as the graph's providers 4, 5 and 6 build it: the pack sync transaction, the version rows, the settings flow. */
+/** The local data as the app's own graph builds it: the pack sync transaction, the version rows, the settings flow. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataRepositoryTest {
     private DataRepositoryImpl repository;
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        repository = new DataRepositoryImpl();
-        repository.database = (AppDatabase) s0.y_2.a(app, AppDatabase.class, "stickers").b();
-        repository.preferences = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
+        repository = (DataRepositoryImpl) ((MainApplication) RuntimeEnvironment.getApplication()).getDataRepository();
     }
 
     /** Room refuses the main thread, as the app's callers never use it. */
