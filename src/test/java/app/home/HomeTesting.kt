@@ -2,7 +2,7 @@ package app.home
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.MainApplication
@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import repository.DataRepositoryImpl
 
 /** The app's own data repository, as the application holds it. */
-fun repository() = ApplicationProvider.getApplicationContext<MainApplication>().getDataRepository() as DataRepositoryImpl
+fun repository() = (RuntimeEnvironment.getApplication() as MainApplication).getDataRepository() as DataRepositoryImpl
 
 /** Three packs (Cats oldest, Birds newest; Dogs and Birds favourite, Dogs added), two stickers of Cats, no seeding. */
 fun seedPacks() {

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.lanberia.app.wasticker.R
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class SettingPageTest {
     @Test
     fun aRowWhoseIntentHasNoHandlerShowsTheToast() {
         val page = settings()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         page.click(R.id.rate)
         assertEquals("The Play Store is not installed", ShadowToast.getTextOfLatestToast())
     }
