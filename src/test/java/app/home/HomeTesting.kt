@@ -15,15 +15,15 @@ import repository.DataRepositoryImpl
 /** The app's own data repository, as the application holds it. */
 fun repository() = (RuntimeEnvironment.getApplication() as MainApplication).getDataRepository() as DataRepositoryImpl
 
-/** Three packs (Cats oldest, Birds newest; Dogs and Birds favourite, Dogs added), two stickers of Cats, no seeding. */
-fun seedPacks() {
+/** Three packs (Cats oldest, Birds newest; Dogs and Birds favourite, Dogs added), two stickers of Cats, no seeding (off the main thread, as Room wants). */
+fun seedPacks() = Thread {
     val repo = repository()
     repo.database.keyValueDao().insert(SeedVersion(1))
     fun pack(id: String, name: String, favorite: Boolean, added: Boolean, time: Long) =
         Pack(id, name, "", 0, false, false, false, false, favorite, added, true, time)
     repo.packDao().insertAll(listOf(pack("p1", "Cats", false, false, 1000), pack("p2", "Dogs", true, true, 2000), pack("p3", "Birds", true, false, 3000)))
     repo.stickerDao().insertAll(listOf(Sticker(1, "p1", "", "", "", 1, false), Sticker(2, "p1", "", "", "", 2, false)))
-}
+}.run { start(); join() }
 
 fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
 
