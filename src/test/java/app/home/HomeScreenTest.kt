@@ -41,6 +41,7 @@ class HomeScreenTest {
 
     @Test
     fun homeRowsShowEachPackNewestFirst() {
+        installWhatsApp("p2")
         val list = launchHome().page<HomePageFragment>()
         waitUntil { list.getAdapter().itemCount == 3 }
         assertEquals(listOf("Birds", "Dogs", "Cats"), names(list))
@@ -49,7 +50,7 @@ class HomeScreenTest {
         fun row(position: Int) = rows.layoutManager!!.findViewByPosition(position)!!
         assertEquals("2 stickers", row(2).findViewById<TextView>(R.id.count).text)
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.add).visibility)
-        // Dogs is in WhatsApp already
+        // Dogs is in WhatsApp already, and the start-up refresh keeps it marked added
         assertEquals(View.GONE, row(1).findViewById<View>(R.id.add).visibility)
     }
 

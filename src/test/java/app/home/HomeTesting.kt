@@ -1,5 +1,7 @@
 package app.home
 
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import org.robolectric.RuntimeEnvironment
@@ -7,8 +9,11 @@ import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.MainApplication
 import com.lanberia.app.wasticker.ui.home.activity.HomeActivity
+import com.whatsapp.WhitelistProvider
+import com.whatsapp.addedPacks
 import entities.SeedVersion
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import repository.DataRepositoryImpl
 
@@ -24,6 +29,16 @@ fun seedPacks() = Thread {
     repo.packDao().insertAll(listOf(pack("p1", "Cats", false, false, 1000), pack("p2", "Dogs", true, true, 2000), pack("p3", "Birds", true, false, 3000)))
     repo.stickerDao().insertAll(listOf(Sticker(1, "p1", "", "", "", 1, false), Sticker(2, "p1", "", "", "", 2, false)))
 }.run { start(); join() }
+
+/** The WhatsApp stand-in installed, holding the given packs. */
+fun installWhatsApp(vararg packIds: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val info = ApplicationInfo().apply { packageName = "com.whatsapp"; enabled = true }
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = info })
+    Robolectric.setupContentProvider(WhitelistProvider::class.java, "com.whatsapp.provider.sticker_whitelist_check")
+    addedPacks.clear()
+    packIds.forEach { addedPacks += "com.lanberia.app.wasticker.love.stickercontentprovider/$it" }
+}
 
 fun launchHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
 
