@@ -7,15 +7,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialog.AppAlertDialog;
 
 /**
- * AlertDialog.Builder as the compiled code reaches it: q holds the parameters (title, buttons, content view,
- * cancelable flag), l() builds the dialog and shows it.
+ * AlertDialog.Builder as the compiled code reaches it: q holds the title, buttons, content view
+ * and cancelable flag, l() builds the dialog from them and shows it.
  */
 public class gu extends MaterialAlertDialogBuilder {
-    public final f.e_2 q = new f.e_2();
+    public final f.e_2 q;
 
     public gu(Context context) {
         super(context);
-        q.a = getContext();
+        q = new f.e_2(getContext());
     }
 
     public final AppAlertDialog l() {
