@@ -2,11 +2,6 @@ package app.state
 
 import app.event.PackEvent
 
-typealias UiState = PackEvent
-typealias Idle = app.event.Idle
-typealias ShowError = app.event.AddPack
-typealias ShowToast = app.event.AddFailed
-
 /** One step of a pack download: current of total steps (the pack itself, then each sticker). */
 class Progress(@JvmField val current: Int, @JvmField val total: Int) : PackEvent()
 

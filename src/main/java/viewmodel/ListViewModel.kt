@@ -1,3 +1,0 @@
-package viewmodel
-
-typealias ListViewModel = app.sticker.PackListViewModel
