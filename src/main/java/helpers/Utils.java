@@ -2,6 +2,10 @@ package helpers;
 
 import android.view.View;
 
+import kotlinx.coroutines.Deferred;
+
+import pending.PendingResult;
+
 /**
  * ViewBindings.findChildViewById under the name the compiled code uses.
  */
@@ -11,5 +15,10 @@ public final class Utils {
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
         return J4.b_2.v(rootView, id);
+    }
+
+    /** The deferred result as a future. */
+    public static <V> PendingResult<V> toPending(Deferred<? extends V> deferred) {
+        return new PendingResult<>(deferred);
     }
 }
