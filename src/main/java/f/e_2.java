@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * AlertController.AlertParams: the context (a), title (f), positive text and listener (g, h), negative text and
- * listener (i, j), the dialog's content view (r) and whether it can be cancelled (m).
+ * AlertController.AlertParams: a the dialog's context, f its title, g/h the positive button's text
+ * and listener, i/j the negative button's, r the content view, m whether it can be cancelled.
  */
 public final class e_2 {
-    public Context a;
+    public final Context a;
     public CharSequence f;
     public CharSequence g;
     public DialogInterface.OnClickListener h;
@@ -17,4 +17,8 @@ public final class e_2 {
     public DialogInterface.OnClickListener j;
     public View r;
     public boolean m = true;
+
+    public e_2(Context context) {
+        a = context;
+    }
 }
