@@ -6,14 +6,13 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import app.home.installWhatsApp
 import app.home.repository
 import app.home.waitUntil
 import com.lanberia.app.common.data.Pack
@@ -22,8 +21,6 @@ import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.sun.net.httpserver.HttpServer
 import com.whatsapp.StickerPackActivity
-import com.whatsapp.WhitelistProvider
-import com.whatsapp.addedPacks
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -69,17 +66,6 @@ class PackPreviewTest {
     private fun launch(): PackPreviewActivity {
         val intent = Intent(app, PackPreviewActivity::class.java).putExtra("key_pack_id", "p1")
         return Robolectric.buildActivity(PackPreviewActivity::class.java, intent).setup().get().also { activity -> waitUntil { activity.adapter.itemCount == 3 } }
-    }
-
-    /** The WhatsApp stand-in, installed as package com.whatsapp, holding none of this app's packs. */
-    private fun installWhatsApp() {
-        val packageManager = shadowOf(app.packageManager)
-        packageManager.installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp"; enabled = true } })
-        val component = ComponentName("com.whatsapp", StickerPackActivity::class.java.name)
-        packageManager.addActivityIfNotPresent(component)
-        packageManager.addIntentFilterForActivity(component, IntentFilter("com.whatsapp.intent.action.ENABLE_STICKER_PACK").apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        Robolectric.setupContentProvider(WhitelistProvider::class.java, "com.whatsapp.provider.sticker_whitelist_check")
-        addedPacks.clear()
     }
 
     /** Taps the first sticker of the grid and returns the dialog it opens. */
@@ -139,6 +125,10 @@ class PackPreviewTest {
     fun addAsksWhatsAppWhichReadsThePackThroughTheProvider() {
         seed(cached = true)
         installWhatsApp()
+        // its ENABLE_STICKER_PACK activity, as WhatsApp declares it
+        val component = ComponentName("com.whatsapp", StickerPackActivity::class.java.name)
+        shadowOf(app.packageManager).addActivityIfNotPresent(component)
+        shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter("com.whatsapp.intent.action.ENABLE_STICKER_PACK").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val activity = launch()
         activity.binding.addButton.performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
