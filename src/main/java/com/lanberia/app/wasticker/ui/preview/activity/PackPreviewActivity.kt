@@ -20,8 +20,6 @@ import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import databinding.PreviewViews
 import decoration.StickerItemDecoration
-import dialog.MaterialDialogBuilder
-import extensions.onClick
 import host.ActivityHost
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -33,6 +31,7 @@ import preview.StickerAction
 import preview.collectEvents
 import preview.collectPackAndSticker
 import sticker.pack.DefaultStickerId
+import util.onClick
 
 /**
  * 贴纸包预览界面
@@ -79,11 +78,11 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         setContentView(binding.root)
 
         /* 点击关闭界面按钮 */
-        binding.back.onClick(PackPreviewAction(this, 1))
+        binding.back.onClick { PackPreviewAction(this, 1).perform() }
         /* 点击添加到收藏按钮 */
-        binding.favoriteButton.onClick(PackPreviewAction(this, 2))
+        binding.favoriteButton.onClick { PackPreviewAction(this, 2).perform() }
         /* 点击添加到 WhatsApp 按钮 */
-        binding.addButton.onClick(PackPreviewAction(this, 3))
+        binding.addButton.onClick { PackPreviewAction(this, 3).perform() }
 
         /* 列表适配器 */
         binding.recyclerView.apply {
@@ -131,16 +130,16 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
 
         /* 加载预览图 */
         when (viewModel.settings.first()) {
-            // Only a true setting loads the file as a GIF; false loads it as a static bitmap.
-            true -> Glide.with(views.stickerImage).asGif()
+            // A true setting plays an animated file (asGif would show nothing for the saved WebP); false loads a static bitmap.
+            true -> Glide.with(views.stickerImage).asDrawable()
             else -> Glide.with(views.stickerImage).asBitmap()
         }.load(file).fitCenter().into(views.stickerImage)
 
         /* dialog 弹出内容 */
-        val dialog = MaterialDialogBuilder(this).apply {
-            params.view = views.root
-            params.onDismissListener = PackPreviewDismissListener(this@PackPreviewActivity)
-        }.show()
+        val dialog = u2.b_2(this).apply {
+            q.r = views.root
+            setOnDismissListener(PackPreviewDismissListener(this@PackPreviewActivity))
+        }.l()
 
         views.close.onClick {
             /* 点击关闭按钮 */
