@@ -8,9 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** Coroutine launch, viewModelScope and Room's DBUtil.query under the name the compiled code uses. */
@@ -18,9 +16,9 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** launch(scope, context, start, block); start 0 is CoroutineStart.DEFAULT. */
+    /** launch(scope, context, start, block) with Kotlin's default-argument mask, as async.CoroutineBuilders does it. */
     public static Job o0(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context, start == 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
+        return async.CoroutineBuilders.launch(scope, context, start, block, defaults);
     }
 
     public static CoroutineScope d0(ViewModel viewModel) {
