@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import s0.E_2;
+
 /** The local data as the app's own graph builds it: the pack sync transaction, the version rows, the settings flow. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRepositoryTest {
@@ -104,6 +106,23 @@ public class DataRepositoryTest {
             return rows();
         });
         assertEquals(asList("keep:12", "gone:1", "orphans 0"), rows);
+    }
+
+    /** The pack-list query goes back to Room's pool once: a query in use is never handed out to another caller. */
+    @Test
+    public void packListQueryIsReleasedOnce() throws Exception {
+        E_2 inUse = off(() -> {
+            repository.packDao().getPacksWithStickers();
+            return E_2.b(0, "SELECT * FROM sticker");
+        });
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            System.runFinalization();
+        }
+        E_2 next = E_2.b(0, "SELECT * FROM pack");
+        assertEquals("SELECT * FROM sticker", inUse.getSql());
+        next.s();
+        inUse.s();
     }
 
     @Test

@@ -77,11 +77,8 @@ public final class PackDao implements BaseDao {
     public final List<PackAndSticker> getPacksWithStickers() {
         E_2 query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
         __db.b();
-        try {
-            return new PackListCallable(this, query, 1).loadPacksWithStickers();
-        } finally {
-            query.s();
-        }
+        // The callable hands the query back to the pool when it is finalized, so it is not released here too.
+        return new PackListCallable(this, query, 1).loadPacksWithStickers();
     }
 
     /** Every pack with its stickers, newest first, emitted again whenever either table changes. */
