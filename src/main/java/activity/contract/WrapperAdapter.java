@@ -176,6 +176,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    public WrapperAdapter(SwipeDismissBehavior behavior) {
       this.kind = 28;
       behavior.getClass();
+      this.target = behavior;
       behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
       behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
       behavior.setSwipeDirection(0);

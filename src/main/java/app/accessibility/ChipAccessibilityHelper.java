@@ -87,8 +87,8 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
                 return true;
             }
             ChipTouchHelper chipTouchHelper = (ChipTouchHelper) touchHelper;
-            // Id 0 clicks the chip. Id 1 only plays the click sound and still reports false. Other
-            // ids are not handled.
+            // Id 0 clicks the chip. Id 1 clicks its close icon, which plays the click sound and
+            // reports whether a close-icon listener ran. Other ids are not handled.
             if (virtualViewId == 0) {
                 return chipTouchHelper.chip.performClick();
             }
@@ -96,8 +96,7 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
                 return false;
             }
             Chip chip = chipTouchHelper.chip;
-            chip.playSoundEffect(0);
-            return false;
+            return chip.performCloseIconClick();
         } else if (touchHelper.keyboardFocusedId == virtualViewId) {
             touchHelper.keyboardFocusedId = Integer.MIN_VALUE;
             ChipTouchHelper chipTouchHelper2 = (ChipTouchHelper) touchHelper;

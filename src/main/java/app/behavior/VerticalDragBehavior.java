@@ -19,7 +19,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
     public int activePointerId;
     public boolean isDragging;
     public int lastTouchY;
-    public int touchSlop;
+    public int touchSlop = -1;
     public VelocityTracker velocityTracker;
 
     @Override

@@ -90,9 +90,9 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
         recyclerView.addItemDecoration(new ItemSpacing(requireContext(), 0));
         recyclerView.setAdapter(getAdapter());
-        // Both jobs run in the lifecycle scope, so they stop with the fragment.
-        CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new ObserveListJob(this, null), 3);
-        CoroutineBuilders.launch(Scopes.lifecycleScope(this), null, 0, new CollectPackFlowJob(this, null), 3);
+        // Both jobs run in the view's lifecycle scope, so they stop with the view.
+        CoroutineBuilders.launch(Scopes.lifecycleScope(getViewLifecycleOwner()), null, 0, new ObserveListJob(this, null), 3);
+        CoroutineBuilders.launch(Scopes.lifecycleScope(getViewLifecycleOwner()), null, 0, new CollectPackFlowJob(this, null), 3);
     }
 
     public final StickerListAdapter getAdapter() {

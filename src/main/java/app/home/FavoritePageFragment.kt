@@ -34,7 +34,7 @@ internal class FavoritePageFragment : HiltBaseFragment() {
         val packState = getString(CR.string.fs_management_viewType_bookmark)
 
         (_binding.statusText as MaterialTextView).text = packState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work on an older list once a newer one is emitted.
             viewModel.favoritePacks.collectLatest {
                 showItems(it)

@@ -33,7 +33,7 @@ class HomePageFragment : HiltBaseFragmentV2() {
         super.onViewCreated(view, savedInstanceState)
         _binding.statusText.setText(R.string.homeCardLoading)
         val prefs = (viewModel.dataRepository as LocalDataRepository).prefs
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.packs
                 .map { packs -> if (prefs.getBoolean("key_telegram_sticker", false)) listOf(TelegramPackItem("telegram")) + packs else packs }
                 .collectLatest(PackListContinuation(this@HomePageFragment, null) as suspend (List<PackItem>) -> Unit)

@@ -34,6 +34,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       // Unregisters this listener so the MotionLayout stops calling back into a fragment whose
       // view is gone. The list may still be null.
       ((MotionLayout) getBinding().second).removeTransitionListener(this);
+      _binding = null;
    }
 
    @Override
@@ -54,7 +55,8 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    }
 
    /**
-    * Any access before onCreateView assigns _binding ends in a throw.
+    * Any access before onCreateView assigns _binding, or after onDestroyView clears it, ends in a
+    * throw.
     */
    public final LayoutBinding getBinding() {
       LayoutBinding binding = _binding;

@@ -29,9 +29,9 @@ class PackListFragment: HiltBoundFragment() {
         // Placeholder text shows until the first results are collected.
         val packPlaceholderText = getString(R.string.homeCardLoading)
         (_binding.statusText as MaterialTextView).setText(packPlaceholderText)
-        // Uses the fragment's lifecycleScope, not the view's, so collection stops only when the
-        // fragment is destroyed.
-        lifecycleScope.launch {
+        // Uses the view's lifecycleScope, so collection stops when the view is destroyed and a
+        // recreated view starts its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             ObservePacksJob(this@PackListFragment).invoke()
         }
     }

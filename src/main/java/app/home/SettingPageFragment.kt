@@ -229,11 +229,11 @@ class SettingPageFragment : HiltViewModelFragment() {
         }
 
         // The switch starts at the saved setting.
-        lifecycleScope.launch { LoadPackDetailJob(this@SettingPageFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadPackDetailJob(this@SettingPageFragment)() }
 
         // Every state other than the three below shows the loading dialog, and each of those three
         // hides it again.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.settingState.collect {
                 when (it) {
                     SettingState.Error -> {

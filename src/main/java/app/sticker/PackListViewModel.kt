@@ -85,6 +85,8 @@ abstract class PackListViewModel constructor(application: Application, @JvmField
      */
     val dispatcher = Executors.newFixedThreadPool(5).asCoroutineDispatcher()
 
+    override fun onCleared() = dispatcher.close()
+
     val database get() = repository.getDatabase()
 
     /** Marks each pack added or not as WhatsApp reports it. */

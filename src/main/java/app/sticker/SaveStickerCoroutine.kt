@@ -109,10 +109,10 @@ suspend fun saveSticker(
         false
     }
     // Only a saved sticker is added to the list, and only in update mode is it written to the
-    // database.
+    // database. Saves of one pack run on several threads, so adds to the shared list are locked.
     if (saved) {
         val updatedSticker = sticker.copy(isCached = true)
-        stickers.add(updatedSticker)
+        synchronized(stickers) { stickers.add(updatedSticker) }
         if (updateMode) {
             val list = arrayListOf(updatedSticker)
             repository.database.stickerDao().insertStickers(list)

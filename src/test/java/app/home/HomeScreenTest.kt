@@ -85,6 +85,21 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aRecreatedPageViewCollectsOnce() {
+        val home = launchHome()
+        val results = home.page<PackListFragment>()
+        val favourites = home.page<FavoritePageFragment>()
+        val counts = listOf(results.viewModel.viewDataPacks, results.viewModel.uiState, favourites.createViewModel().uiState).map { it.subscriptionCount }
+        val before = counts.map { it.value }
+        for (page in listOf(results, home.page<HomePageFragment>(), favourites)) {
+            page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+            page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, counts.map { it.value })
+    }
+
+    @Test
     fun rateDialogShowsOnTheFourthLaunch() {
         repeat(3) {
             launchHome()

@@ -49,6 +49,16 @@ class SettingPageTest {
     }
 
     @Test
+    fun aRecreatedViewCollectsTheStatesOnce() {
+        val page = settings()
+        val count = page.viewModel.settingState.subscriptionCount
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, count.value)
+    }
+
+    @Test
     fun aThemeChoiceSavesItAndSetsTheNightMode() {
         val page = settings()
         page.click(R.id.theme)

@@ -2,6 +2,7 @@ package com.lanberia.app.wasticker.ui.home.viewmodel
 
 import android.app.Application
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,11 @@ class HomePageViewModel(
      * Single-thread dispatcher, so work given to it runs one task at a time in order.
      */
     val searchExecutor = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+
+    override fun onCleared() {
+        super.onCleared()
+        searchExecutor.close()
+    }
 
     val packs: Flow<List<PackItem>> = (dataRepository as LocalDataRepository).packDao()
         .getPacksFlow()
@@ -47,6 +53,7 @@ class HomePageViewModel(
             Logger.debug()
         } catch (e: Exception) {
             Logger.error()
+            if (e is CancellationException) throw e
         }
     }
 }
