@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.common.data.Sticker;
@@ -30,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import s0.E_2;
 
 /** The local data as the app's own graph builds it: the pack sync transaction, the version rows, the settings flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,18 +111,18 @@ public class DataRepositoryTest {
     /** The pack-list query goes back to Room's pool once: a query in use is never handed out to another caller. */
     @Test
     public void packListQueryIsReleasedOnce() throws Exception {
-        E_2 inUse = off(() -> {
+        RoomSQLiteQuery inUse = off(() -> {
             repository.packDao().getPacksWithStickers();
-            return E_2.b(0, "SELECT * FROM sticker");
+            return RoomSQLiteQuery.acquire("SELECT * FROM sticker", 0);
         });
         for (int i = 0; i < 3; i++) {
             System.gc();
             System.runFinalization();
         }
-        E_2 next = E_2.b(0, "SELECT * FROM pack");
+        RoomSQLiteQuery next = RoomSQLiteQuery.acquire("SELECT * FROM pack", 0);
         assertEquals("SELECT * FROM sticker", inUse.getSql());
-        next.s();
-        inUse.s();
+        next.release();
+        inUse.release();
     }
 
     @Test

@@ -4,23 +4,25 @@ import com.lanberia.app.common.data.KeyValue;
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.Sticker;
 
-import s0.A_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter whose table and conflict policy are fixed by entityType: 0 and 1 write key_value,
  * 2 and 3 write pack, 4 and any other value write sticker. 0, 2 and 4 replace an existing row; 1,
  * 3 and every other value keep the existing row and drop the new one.
  */
-public final class KeyValuePackStickerInsertAdapter extends s0.h_2 {
+public final class KeyValuePackStickerInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int entityType;
 
-    public KeyValuePackStickerInsertAdapter(A_2 db, int entityType) {
-        super(db, 1);
+    public KeyValuePackStickerInsertAdapter(RoomDatabase db, int entityType) {
+        super(db);
         this.entityType = entityType;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // Any entityType outside 0 to 4, negatives included, falls through to the sticker INSERT
         // OR IGNORE.
         switch (entityType) {
@@ -42,7 +44,7 @@ public final class KeyValuePackStickerInsertAdapter extends s0.h_2 {
     }
 
     @Override
-    public final void t(w0.h_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // obj must match entityType: a KeyValue for 0 and 1, a Pack for 2 and 3, a Sticker
         // otherwise. Any other object fails the cast with ClassCastException before anything is
         // bound.
@@ -82,33 +84,33 @@ public final class KeyValuePackStickerInsertAdapter extends s0.h_2 {
 
     /**
      * Both branches bind the same way. Placeholder 1 is the key and 2 the value, in the column
-     * order of f(). Null fields go through A and the rest through o.
+     * order of createQuery(). Null fields go through bindNull and the rest through bindString.
      */
-    public final void bindKeyValue(w0.h_2 statement, KeyValue value) {
+    public final void bindKeyValue(SupportSQLiteStatement statement, KeyValue value) {
         switch (entityType) {
             case 0: {
                 if (value.getKey() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.getKey());
+                    statement.bindString(1, value.getKey());
                 }
                 if (value.getValue() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.getValue());
+                    statement.bindString(2, value.getValue());
                 }
                 return;
             }
             default: {
                 if (value.getKey() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.getKey());
+                    statement.bindString(1, value.getKey());
                 }
                 if (value.getValue() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.getValue());
+                    statement.bindString(2, value.getValue());
                 }
                 return;
             }
@@ -116,127 +118,127 @@ public final class KeyValuePackStickerInsertAdapter extends s0.h_2 {
     }
 
     /**
-     * Binds all twelve pack placeholders in the column order of f(), so a change to that column
+     * Binds all twelve pack placeholders in the column order of createQuery(), so a change to that column
      * list means renumbering here. Both branches are the same, so every entityType gets this
      * binding.
      */
-    public final void bindPack(w0.h_2 statement, Pack pack) {
+    public final void bindPack(SupportSQLiteStatement statement, Pack pack) {
         switch (entityType) {
             case 2: {
                 if (pack.getId() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, pack.getId());
+                    statement.bindString(1, pack.getId());
                 }
                 if (pack.getName() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, pack.getName());
+                    statement.bindString(2, pack.getName());
                 }
                 if (pack.getAvatar() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, pack.getAvatar());
+                    statement.bindString(3, pack.getAvatar());
                 }
-                statement.P(4, pack.getTotalSize());
+                statement.bindLong(4, pack.getTotalSize());
                 // Each flag is stored as 1 or 0. For example, a new, animated, unlocked pack
                 // writes 1, 1, 0 at indices 5 to 7.
-                statement.P(5, pack.isNew() ? 1L : 0L);
-                statement.P(6, pack.isAnimated() ? 1L : 0L);
-                statement.P(7, pack.isLocked() ? 1L : 0L);
-                statement.P(8, pack.isEncrypt() ? 1L : 0L);
-                statement.P(9, pack.isFavorite() ? 1L : 0L);
-                statement.P(10, pack.isAdded() ? 1L : 0L);
-                statement.P(11, pack.isCached() ? 1L : 0L);
-                statement.P(12, pack.getDatetime());
+                statement.bindLong(5, pack.isNew() ? 1L : 0L);
+                statement.bindLong(6, pack.isAnimated() ? 1L : 0L);
+                statement.bindLong(7, pack.isLocked() ? 1L : 0L);
+                statement.bindLong(8, pack.isEncrypt() ? 1L : 0L);
+                statement.bindLong(9, pack.isFavorite() ? 1L : 0L);
+                statement.bindLong(10, pack.isAdded() ? 1L : 0L);
+                statement.bindLong(11, pack.isCached() ? 1L : 0L);
+                statement.bindLong(12, pack.getDatetime());
                 return;
             }
             default: {
                 if (pack.getId() == null) {
-                    statement.A(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, pack.getId());
+                    statement.bindString(1, pack.getId());
                 }
                 if (pack.getName() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, pack.getName());
+                    statement.bindString(2, pack.getName());
                 }
                 if (pack.getAvatar() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, pack.getAvatar());
+                    statement.bindString(3, pack.getAvatar());
                 }
-                statement.P(4, pack.getTotalSize());
-                statement.P(5, pack.isNew() ? 1L : 0L);
-                statement.P(6, pack.isAnimated() ? 1L : 0L);
-                statement.P(7, pack.isLocked() ? 1L : 0L);
-                statement.P(8, pack.isEncrypt() ? 1L : 0L);
-                statement.P(9, pack.isFavorite() ? 1L : 0L);
-                statement.P(10, pack.isAdded() ? 1L : 0L);
-                statement.P(11, pack.isCached() ? 1L : 0L);
-                statement.P(12, pack.getDatetime());
+                statement.bindLong(4, pack.getTotalSize());
+                statement.bindLong(5, pack.isNew() ? 1L : 0L);
+                statement.bindLong(6, pack.isAnimated() ? 1L : 0L);
+                statement.bindLong(7, pack.isLocked() ? 1L : 0L);
+                statement.bindLong(8, pack.isEncrypt() ? 1L : 0L);
+                statement.bindLong(9, pack.isFavorite() ? 1L : 0L);
+                statement.bindLong(10, pack.isAdded() ? 1L : 0L);
+                statement.bindLong(11, pack.isCached() ? 1L : 0L);
+                statement.bindLong(12, pack.getDatetime());
                 return;
             }
         }
     }
 
     /**
-     * Both branches bind the same way. The id goes straight to P with no null branch, unlike the
-     * string fields; pass 0 to reach the NULL produced by nullif in f().
+     * Both branches bind the same way. The id goes straight to bindLong with no null branch, unlike the
+     * string fields; pass 0 to reach the NULL produced by nullif in createQuery().
      */
-    public final void bindSticker(w0.h_2 statement, Sticker sticker) {
+    public final void bindSticker(SupportSQLiteStatement statement, Sticker sticker) {
         switch (entityType) {
             case 4: {
-                statement.P(1, sticker.getId());
+                statement.bindLong(1, sticker.getId());
                 if (sticker.getPackId() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, sticker.getPackId());
+                    statement.bindString(2, sticker.getPackId());
                 }
                 if (sticker.getEmojis() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, sticker.getEmojis());
+                    statement.bindString(3, sticker.getEmojis());
                 }
                 if (sticker.getUrl() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, sticker.getUrl());
+                    statement.bindString(4, sticker.getUrl());
                 }
                 if (sticker.getPath() == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, sticker.getPath());
+                    statement.bindString(5, sticker.getPath());
                 }
-                statement.P(6, sticker.getPosition());
-                statement.P(7, sticker.isCached() ? 1L : 0L);
+                statement.bindLong(6, sticker.getPosition());
+                statement.bindLong(7, sticker.isCached() ? 1L : 0L);
                 return;
             }
             default: {
-                statement.P(1, sticker.getId());
+                statement.bindLong(1, sticker.getId());
                 if (sticker.getPackId() == null) {
-                    statement.A(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, sticker.getPackId());
+                    statement.bindString(2, sticker.getPackId());
                 }
                 if (sticker.getEmojis() == null) {
-                    statement.A(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, sticker.getEmojis());
+                    statement.bindString(3, sticker.getEmojis());
                 }
                 if (sticker.getUrl() == null) {
-                    statement.A(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, sticker.getUrl());
+                    statement.bindString(4, sticker.getUrl());
                 }
                 if (sticker.getPath() == null) {
-                    statement.A(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, sticker.getPath());
+                    statement.bindString(5, sticker.getPath());
                 }
-                statement.P(6, sticker.getPosition());
-                statement.P(7, sticker.isCached() ? 1L : 0L);
+                statement.bindLong(6, sticker.getPosition());
+                statement.bindLong(7, sticker.isCached() ? 1L : 0L);
                 return;
             }
         }

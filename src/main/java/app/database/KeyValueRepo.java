@@ -9,15 +9,18 @@ import androidx.emoji2.text.v_2;
 
 import com.lanberia.app.common.data.KeyValue;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import q.j_2;
-import q.m_2;
-
-import s0.A_2;
-import s0.E_2;
 
 public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
 
@@ -33,14 +36,14 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
     public KeyValueRepo(int arg) {
         if (arg != 3) {
             if (arg != 5) return;
-            this.store = new q.f_2();
+            this.store = new ArrayMap<>();
             this.dependencies = new SparseArray<>();
-            this.tree = new j_2();
-            this.visiting = new q.f_2();
+            this.tree = new LongSparseArray<>();
+            this.visiting = new ArrayMap<>();
             return;
         }
-        this.store = new t.e_2(10, 1);
-        this.dependencies = new m_2();
+        this.store = new Pools.SimplePool<>(10);
+        this.dependencies = new SimpleArrayMap<>();
         this.tree = new ArrayList<>();
         this.visiting = new HashSet<>();
     }
@@ -48,7 +51,7 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
     /**
      * Depth-first visit that appends each node after all of its dependencies. list holds finished
      * nodes and set holds the nodes on the current path. With A needing B and B needing C, list
-     * becomes C, B, A. dependencies must be an m_2, as the arg 3 constructor sets.
+     * becomes C, B, A. dependencies must be a SimpleArrayMap, as the arg 3 constructor sets.
      */
     public final void topologicalVisit(Object node, ArrayList list, HashSet set) {
         // A finished node is skipped, so a shared dependency is appended only once.
@@ -59,7 +62,7 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
         }
         set.add(node);
 
-        m_2 map = (m_2) this.dependencies;
+        SimpleArrayMap map = (SimpleArrayMap) this.dependencies;
         ArrayList children = (ArrayList) map.get(node);
         if (children != null) {
             for (int i = 0, size = children.size(); i < size; i++) {
@@ -73,23 +76,23 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
     }
 
     /**
-     * store must be an A_2. Returns the first matching row, or null when none matches. A null key
+     * store must be a RoomDatabase. Returns the first matching row, or null when none matches. A null key
      * binds NULL, and `_key = NULL` matches no row, so the result is then null.
      */
     public final KeyValue findKeyValue(String key) {
-        E_2 statement = E_2.b(1, "SELECT * FROM key_value WHERE _key = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM key_value WHERE _key = ?", 1);
         if (key == null) {
-            statement.A(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, key);
+            statement.bindString(1, key);
         }
-        ((A_2) this.store).b();
-        Cursor cursor = W1.a_2.y0((A_2) this.store, statement, false);
+        ((RoomDatabase) this.store).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.store, statement, false);
         KeyValue result;
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int keyColIndex = J4.b_2.y(cursor, "_key");
-            int valueColIndex = J4.b_2.y(cursor, "value");
+            int keyColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_key");
+            int valueColIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
             result = null;
             if (cursor.moveToFirst()) {
                 String key_ = cursor.isNull(keyColIndex) ? null : cursor.getString(keyColIndex);
@@ -99,22 +102,22 @@ public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
         } finally {
             // The cursor and statement are released even when reading a row throws.
             cursor.close();
-            statement.s();
+            statement.release();
         }
         return result;
     }
 
     /** As the key_value DAO: store is the database and dependencies its INSERT OR REPLACE adapter. */
-    public final A_2 getDb() {
-        return (A_2) this.store;
+    public final RoomDatabase getDb() {
+        return (RoomDatabase) this.store;
     }
 
-    public final s0.h_2 getInsertionAdapter() {
-        return (s0.h_2) this.dependencies;
+    public final KeyValuePackStickerInsertAdapter getInsertionAdapter() {
+        return (KeyValuePackStickerInsertAdapter) this.dependencies;
     }
 
     public final void insert(KeyValue keyValue) {
-        PackDao.inTransaction(getDb(), getInsertionAdapter(), java.util.Collections.singletonList(keyValue));
+        PackDao.inTransaction(getDb(), () -> getInsertionAdapter().insert(keyValue));
     }
 
     public KeyValueRepo(Object store, Object dependencies, Object tree, Object visiting) {

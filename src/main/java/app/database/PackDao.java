@@ -6,33 +6,39 @@ import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.common.data.Sticker;
 
+import androidx.collection.ArrayMap;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-
-import s0.A_2;
-import s0.E_2;
 
 /**
  * The pack table (Room's PackDao_Impl). The database goes by four names among its callers:
  * __db, db, database and store hold the same object.
  */
 public final class PackDao implements BaseDao {
-    public final A_2 __db;
-    public final A_2 db;
-    public final A_2 database;
-    public final A_2 store;
+    public final RoomDatabase __db;
+    public final RoomDatabase db;
+    public final RoomDatabase database;
+    public final RoomDatabase store;
     /** INSERT OR REPLACE of a pack; replacing a pack deletes its stickers. */
-    public final s0.h_2 insertionAdapter;
-    public final s0.h_2 deletionAdapter;
-    public final k.c_2 deleteAllStatement;
-    public final k.c_2 favoriteStatement;
+    public final KeyValuePackStickerInsertAdapter insertionAdapter;
+    public final KeyValuePackStickerDeleteAdapter deletionAdapter;
+    public final PackSqlStatement deleteAllStatement;
+    public final PackSqlStatement favoriteStatement;
     /** Marks a pack cached. */
-    public final k.c_2 statement;
-    public final k.c_2 updateAddedStatement;
+    public final PackSqlStatement statement;
+    public final PackSqlStatement updateAddedStatement;
 
-    public PackDao(A_2 database) {
+    public PackDao(RoomDatabase database) {
         this.__db = database;
         this.db = database;
         this.database = database;
@@ -46,11 +52,11 @@ public final class PackDao implements BaseDao {
     }
 
     public final void insertAll(List<Pack> packs) {
-        inTransaction(__db, insertionAdapter, packs);
+        inTransaction(__db, () -> insertionAdapter.insert(packs));
     }
 
     public final void deleteAll(List<Pack> packs) {
-        inTransaction(__db, deletionAdapter, packs);
+        inTransaction(__db, () -> deletionAdapter.handleMultiple(packs));
     }
 
     /** Deletes every pack and, through the foreign key, every sticker. */
@@ -59,9 +65,9 @@ public final class PackDao implements BaseDao {
     }
 
     public final List<Pack> getPacks() {
-        E_2 query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
-        __db.b();
-        Cursor cursor = W1.a_2.y0(__db, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false);
         try {
             ArrayList<Pack> packs = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -70,39 +76,39 @@ public final class PackDao implements BaseDao {
             return packs;
         } finally {
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 
     public final List<PackAndSticker> getPacksWithStickers() {
-        E_2 query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
-        __db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0);
+        __db.assertNotSuspendingTransaction();
         // The callable hands the query back to the pool when it is finalized, so it is not released here too.
         return new PackListCallable(this, query, 1).loadPacksWithStickers();
     }
 
     /** Every pack with its stickers, newest first, emitted again whenever either table changes. */
     public final Flow<List<PackAndSticker>> getPacksFlow() {
-        E_2 query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0);
         PackListCallable callable = new PackListCallable(this, query, 1);
-        return new X.A_2(new s0.e_2(true, __db, new String[]{"sticker", "pack"}, callable, null));
+        return (Flow) CoroutinesRoom.createFlow(__db, true, new String[]{"sticker", "pack"}, callable);
     }
 
     /** Fills each pack id's list with that pack's stickers. */
-    public final void fetchStickers(q.f_2<String, ArrayList<Sticker>> stickersByPack) {
+    public final void fetchStickers(ArrayMap<String, ArrayList<Sticker>> stickersByPack) {
         int count = stickersByPack.size();
         if (count == 0) return;
         StringBuilder sql = new StringBuilder("SELECT * FROM `sticker` WHERE `pack_id` IN (");
         for (int i = 0; i < count; i++) {
             sql.append(i == 0 ? "?" : ",?");
         }
-        E_2 query = E_2.b(count, sql.append(")").toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.append(")").toString(), count);
         for (int i = 0; i < count; i++) {
-            query.o(i + 1, stickersByPack.keyAt(i));
+            query.bindString(i + 1, stickersByPack.keyAt(i));
         }
-        Cursor cursor = W1.a_2.y0(__db, query, false);
+        Cursor cursor = DBUtil.query(__db, query, false);
         try {
-            int packIdIndex = J4.b_2.y(cursor, "pack_id");
+            int packIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack_id");
             while (cursor.moveToNext()) {
                 ArrayList<Sticker> stickers = stickersByPack.get(cursor.getString(packIdIndex));
                 if (stickers != null) {
@@ -111,52 +117,46 @@ public final class PackDao implements BaseDao {
             }
         } finally {
             cursor.close();
-            query.s();
+            query.release();
         }
     }
 
     static Pack readPack(Cursor cursor) {
-        return new Pack(cursor.getString(J4.b_2.y(cursor, "id")), cursor.getString(J4.b_2.y(cursor, "name")),
-                cursor.getString(J4.b_2.y(cursor, "avatar")), cursor.getInt(J4.b_2.y(cursor, "total_size")),
-                cursor.getInt(J4.b_2.y(cursor, "is_new")) != 0, cursor.getInt(J4.b_2.y(cursor, "is_animated")) != 0,
-                cursor.getInt(J4.b_2.y(cursor, "is_locked")) != 0, cursor.getInt(J4.b_2.y(cursor, "is_encrypt")) != 0,
-                cursor.getInt(J4.b_2.y(cursor, "is_favorite")) != 0, cursor.getInt(J4.b_2.y(cursor, "isAdded")) != 0,
-                cursor.getInt(J4.b_2.y(cursor, "is_cached")) != 0, cursor.getLong(J4.b_2.y(cursor, "datetime")));
+        return new Pack(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "id")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "name")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "avatar")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "total_size")),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_new")) != 0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_animated")) != 0,
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_locked")) != 0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_encrypt")) != 0,
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite")) != 0, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "isAdded")) != 0,
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_cached")) != 0, cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "datetime")));
     }
 
     static Sticker readSticker(Cursor cursor) {
-        return new Sticker(cursor.getLong(J4.b_2.y(cursor, "id")), cursor.getString(J4.b_2.y(cursor, "pack_id")),
-                cursor.getString(J4.b_2.y(cursor, "emojis")), cursor.getString(J4.b_2.y(cursor, "url")),
-                cursor.getString(J4.b_2.y(cursor, "path")), cursor.getInt(J4.b_2.y(cursor, "position")),
-                cursor.getInt(J4.b_2.y(cursor, "is_cached")) != 0);
+        return new Sticker(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "pack_id")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "emojis")), cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "url")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "path")), cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "position")),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "is_cached")) != 0);
     }
 
-    /** Runs the adapter over every entity in one transaction. */
-    static void inTransaction(A_2 db, s0.h_2 adapter, List<?> entities) {
-        db.b();
-        db.c();
-        try {
-            adapter.handleAll(entities);
-            db.m();
-        } finally {
-            db.j();
-        }
+    /** Runs the work, an adapter over a list of entities, in one transaction. */
+    static void inTransaction(RoomDatabase db, Runnable work) {
+        db.assertNotSuspendingTransaction();
+        db.runInTransaction(work);
     }
 
     /** Runs a statement that binds nothing as an update or delete in its own transaction. */
-    static void execute(A_2 db, k.c_2 sharedStatement) {
-        db.b();
-        w0.h_2 statement = sharedStatement.c();
+    static void execute(RoomDatabase db, SharedSQLiteStatement sharedStatement) {
+        db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                statement.u();
-                db.m();
+                statement.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            sharedStatement.k(statement);
+            sharedStatement.release(statement);
         }
     }
 }

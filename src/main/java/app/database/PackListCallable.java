@@ -2,17 +2,18 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.lanberia.app.common.data.KeyValue;
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.PackAndSticker;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import J4.b_2;
-import W1.a_2;
-import q.f_2;
-import s0.E_2;
 
 /**
  * Turns one prepared statement into rows, choosing the mapping by kind. Kinds 0 to 2 expect a
@@ -22,13 +23,13 @@ public final class PackListCallable implements Callable<Object> {
     // 0 and 1: all packs with their stickers, 2: a single pack with its stickers, otherwise: a key/value entry
     public final int kind;
     public final BaseDao dao;
-    public final E_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The argument order (dao, statement, kind) differs from the field order, so check call sites
      * against this signature.
      */
-    public PackListCallable(BaseDao __room_db_wrapper_impl, E_2 __room_statement, int __processor_generated_value) {
+    public PackListCallable(BaseDao __room_db_wrapper_impl, RoomSQLiteQuery __room_statement, int __processor_generated_value) {
         this.kind = __processor_generated_value;
         this.dao = __room_db_wrapper_impl;
         this.statement = __room_statement;
@@ -46,11 +47,11 @@ public final class PackListCallable implements Callable<Object> {
             default:
                 // Only the first row is read and extra rows are ignored. An empty result returns
                 // null rather than a KeyValue holding nulls.
-                Cursor cursor = a_2.y0((s0.A_2) ((KeyValueRepo) this.dao).store, this.statement, false);
+                Cursor cursor = DBUtil.query((RoomDatabase) ((KeyValueRepo) this.dao).store, this.statement, false);
                 KeyValue keyValue;
                 try {
-                    int keyIndex = b_2.y(cursor, "_key");
-                    int valueIndex = b_2.y(cursor, "value");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_key");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     if (cursor.moveToFirst()) {
                         String key = cursor.isNull(keyIndex) ? null : cursor.getString(keyIndex);
                         String value = cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex);
@@ -73,16 +74,16 @@ public final class PackListCallable implements Callable<Object> {
     public final void finalize() {
         switch (this.kind) {
             case 0:
-                this.statement.s();
+                this.statement.release();
                 return;
             case 1:
-                this.statement.s();
+                this.statement.release();
                 return;
             case 2:
-                this.statement.s();
+                this.statement.release();
                 return;
             default:
-                this.statement.s();
+                this.statement.release();
                 return;
         }
     }
@@ -95,25 +96,25 @@ public final class PackListCallable implements Callable<Object> {
     public final ArrayList<PackAndSticker> loadPacksWithStickers() {
         switch (this.kind) {
             case 0:
-                ((PackDao) this.dao).__db.c();
+                ((PackDao) this.dao).__db.beginTransaction();
                 try {
-                    Cursor cursor = a_2.y0(((PackDao) this.dao).__db, this.statement, true);
+                    Cursor cursor = DBUtil.query(((PackDao) this.dao).__db, this.statement, true);
                     try {
-                        int columnIndexOrThrow = b_2.y(cursor, "id");
-                        int columnIndexOrThrow2 = b_2.y(cursor, "name");
-                        int columnIndexOrThrow3 = b_2.y(cursor, "avatar");
-                        int columnIndexOrThrow4 = b_2.y(cursor, "total_size");
-                        int columnIndexOrThrow5 = b_2.y(cursor, "is_new");
-                        int columnIndexOrThrow6 = b_2.y(cursor, "is_animated");
-                        int columnIndexOrThrow7 = b_2.y(cursor, "is_locked");
-                        int columnIndexOrThrow8 = b_2.y(cursor, "is_encrypt");
-                        int columnIndexOrThrow9 = b_2.y(cursor, "is_favorite");
-                        int columnIndexOrThrow10 = b_2.y(cursor, "isAdded");
-                        int columnIndexOrThrow11 = b_2.y(cursor, "is_cached");
-                        int columnIndexOrThrow12 = b_2.y(cursor, "datetime");
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "total_size");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "is_new");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "is_animated");
+                        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_locked");
+                        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "is_encrypt");
+                        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                        int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdded");
+                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "is_cached");
+                        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "datetime");
                         // Keys are the non-null pack ids. Each starts with an empty list for
                         // fetchStickers to fill.
-                        f_2 arrayMap = new f_2(0);
+                        ArrayMap arrayMap = new ArrayMap(0);
                         while (cursor.moveToNext()) {
                             String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
                             // Null ids get no key, and a repeated id keeps its first list, so rows
@@ -149,33 +150,33 @@ public final class PackListCallable implements Callable<Object> {
                             // with a null id gets a new empty list instead.
                             arrayList.add(new PackAndSticker(new Pack(string2, string3, string4, i, z2, z3, z4, z5, z6, z7, z, cursor.getLong(columnIndexOrThrow12)), (cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow)) != null ? (ArrayList) arrayMap.get(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow)) : new ArrayList()));
                         }
-                        ((PackDao) this.dao).__db.m();
+                        ((PackDao) this.dao).__db.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    ((PackDao) this.dao).__db.j();
+                    ((PackDao) this.dao).__db.endTransaction();
                 }
             // Same mapping as kind 0. It covers kind 1, which call() routes here.
             default:
-                ((PackDao) this.dao).__db.c();
+                ((PackDao) this.dao).__db.beginTransaction();
                 try {
-                    Cursor cursor2 = a_2.y0(((PackDao) this.dao).__db, this.statement, true);
+                    Cursor cursor2 = DBUtil.query(((PackDao) this.dao).__db, this.statement, true);
                     try {
-                        int columnIndexOrThrow13 = b_2.y(cursor2, "id");
-                        int columnIndexOrThrow14 = b_2.y(cursor2, "name");
-                        int columnIndexOrThrow15 = b_2.y(cursor2, "avatar");
-                        int columnIndexOrThrow16 = b_2.y(cursor2, "total_size");
-                        int columnIndexOrThrow17 = b_2.y(cursor2, "is_new");
-                        int columnIndexOrThrow18 = b_2.y(cursor2, "is_animated");
-                        int columnIndexOrThrow19 = b_2.y(cursor2, "is_locked");
-                        int columnIndexOrThrow20 = b_2.y(cursor2, "is_encrypt");
-                        int columnIndexOrThrow21 = b_2.y(cursor2, "is_favorite");
-                        int columnIndexOrThrow22 = b_2.y(cursor2, "isAdded");
-                        int columnIndexOrThrow23 = b_2.y(cursor2, "is_cached");
-                        int columnIndexOrThrow24 = b_2.y(cursor2, "datetime");
-                        f_2 arrayMap2 = new f_2(0);
+                        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                        int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "name");
+                        int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor2, "avatar");
+                        int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor2, "total_size");
+                        int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_new");
+                        int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_animated");
+                        int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_locked");
+                        int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_encrypt");
+                        int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_favorite");
+                        int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor2, "isAdded");
+                        int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor2, "is_cached");
+                        int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor2, "datetime");
+                        ArrayMap arrayMap2 = new ArrayMap(0);
                         while (cursor2.moveToNext()) {
                             String string5 = cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13);
                             if (string5 != null && !arrayMap2.containsKey(string5)) {
@@ -201,13 +202,13 @@ public final class PackListCallable implements Callable<Object> {
                             String str = cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13);
                             arrayList2.add(new PackAndSticker(new Pack(string6, string7, string8, i2, z8, z9, z10, z11, z12, z13, z14, j), str != null ? (ArrayList) arrayMap2.get(cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13)) : new ArrayList()));
                         }
-                        ((PackDao) this.dao).__db.m();
+                        ((PackDao) this.dao).__db.setTransactionSuccessful();
                         return arrayList2;
                     } finally {
                         cursor2.close();
                     }
                 } finally {
-                    ((PackDao) this.dao).__db.j();
+                    ((PackDao) this.dao).__db.endTransaction();
                 }
         }
     }
@@ -217,23 +218,23 @@ public final class PackListCallable implements Callable<Object> {
      * returns null.
      */
     private PackAndSticker loadPackWithStickers() {
-        ((PackDao) this.dao).__db.c();
+        ((PackDao) this.dao).__db.beginTransaction();
         try {
-            Cursor cursor = a_2.y0(((PackDao) this.dao).__db, this.statement, true);
+            Cursor cursor = DBUtil.query(((PackDao) this.dao).__db, this.statement, true);
             try {
-                int columnIndexOrThrow = b_2.y(cursor, "id");
-                int columnIndexOrThrow2 = b_2.y(cursor, "name");
-                int columnIndexOrThrow3 = b_2.y(cursor, "avatar");
-                int columnIndexOrThrow4 = b_2.y(cursor, "total_size");
-                int columnIndexOrThrow5 = b_2.y(cursor, "is_new");
-                int columnIndexOrThrow6 = b_2.y(cursor, "is_animated");
-                int columnIndexOrThrow7 = b_2.y(cursor, "is_locked");
-                int columnIndexOrThrow8 = b_2.y(cursor, "is_encrypt");
-                int columnIndexOrThrow9 = b_2.y(cursor, "is_favorite");
-                int columnIndexOrThrow10 = b_2.y(cursor, "isAdded");
-                int columnIndexOrThrow11 = b_2.y(cursor, "is_cached");
-                int columnIndexOrThrow12 = b_2.y(cursor, "datetime");
-                f_2 arrayMap = new f_2(0);
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "total_size");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "is_new");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "is_animated");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "is_locked");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "is_encrypt");
+                int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "is_favorite");
+                int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdded");
+                int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "is_cached");
+                int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "datetime");
+                ArrayMap arrayMap = new ArrayMap(0);
                 while (cursor.moveToNext()) {
                     String string = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
                     if (string != null && !arrayMap.containsKey(string)) {
@@ -262,13 +263,13 @@ public final class PackListCallable implements Callable<Object> {
                     }
                     packAndSticker = new PackAndSticker(new Pack(string2, string3, string4, i, z2, z3, z4, z5, z6, z7, z, cursor.getLong(columnIndexOrThrow12)), (cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow)) != null ? (ArrayList) arrayMap.get(cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow)) : new ArrayList());
                 }
-                ((PackDao) this.dao).__db.m();
+                ((PackDao) this.dao).__db.setTransactionSuccessful();
                 return packAndSticker;
             } finally {
                 cursor.close();
             }
         } finally {
-            ((PackDao) this.dao).__db.j();
+            ((PackDao) this.dao).__db.endTransaction();
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.database;
 
-import k.c_2;
-import s0.A_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One statement text per kind. The kind is fixed at construction.
  */
-public final class PackSqlStatement extends c_2 {
+public final class PackSqlStatement extends SharedSQLiteStatement {
 
     public final int kind;
 
-    public PackSqlStatement(A_2 appDatabase, int kind) {
+    public PackSqlStatement(RoomDatabase appDatabase, int kind) {
         super(appDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // Kinds 1 and 3 bind the new flag value first and the id second. Kind 2 sets the flag to 1
         // without a bound value. Any other kind clears the sticker table.
         switch (this.kind) {

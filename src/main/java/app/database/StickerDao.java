@@ -2,34 +2,34 @@ package app.database;
 
 import com.lanberia.app.common.data.Sticker;
 
-import java.util.List;
+import androidx.room.RoomDatabase;
 
-import s0.A_2;
+import java.util.List;
 
 /**
  * The sticker table (Room's StickerDao_Impl), wired by AppDatabase_Impl.stickerDao(). store is the
  * database, also read as db and database.
  */
 public final class StickerDao {
-    public A_2 store;
+    public RoomDatabase store;
     /** INSERT OR REPLACE. */
-    public s0.h_2 insertAdapter;
+    public KeyValuePackStickerInsertAdapter insertAdapter;
     /** INSERT OR IGNORE. */
-    public s0.h_2 updateAdapter;
-    public s0.h_2 deleteAdapter;
+    public KeyValuePackStickerInsertAdapter updateAdapter;
+    public KeyValuePackStickerDeleteAdapter deleteAdapter;
     /** DELETE FROM sticker. */
-    public k.c_2 sqlStatement;
+    public PackSqlStatement sqlStatement;
 
-    public final A_2 getDb() {
+    public final RoomDatabase getDb() {
         return store;
     }
 
-    public final A_2 getDatabase() {
+    public final RoomDatabase getDatabase() {
         return store;
     }
 
     public final void insertAll(List<Sticker> stickers) {
-        PackDao.inTransaction(store, insertAdapter, stickers);
+        PackDao.inTransaction(store, () -> insertAdapter.insert(stickers));
     }
 
     public final void insertStickers(List<Sticker> stickers) {
@@ -37,7 +37,7 @@ public final class StickerDao {
     }
 
     public final void deleteAll(List<Sticker> stickers) {
-        PackDao.inTransaction(store, deleteAdapter, stickers);
+        PackDao.inTransaction(store, () -> deleteAdapter.handleMultiple(stickers));
     }
 
     public final void deleteAll() {

@@ -3,6 +3,9 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import ads.InterstitialAdManager;
 import ads.InterstitialAdSource;
 import app.ads.UnityInterstitialAd;
@@ -26,9 +29,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import s0.y_2;
-import s0.z_2;
 
 import u4.A_2;
 import u4.s_2;
@@ -107,10 +107,9 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             module.getClass();
             // The database file is named "stickers". Renaming it makes the app open an empty
             // database.
-            z_2 databaseBuilder = y_2.a(context, AppDatabase.class, "stickers");
-            databaseBuilder.l = false;
-            databaseBuilder.m_3 = true;
-            return (AppDatabase) databaseBuilder.b();
+            RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "stickers");
+            databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
+            return databaseBuilder.build();
          }
          case 6: {
             SingletonComponent component = this.singletonComponent;

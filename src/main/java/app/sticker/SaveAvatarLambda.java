@@ -3,6 +3,8 @@ package app.sticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import com.bumptech.glide.o_2;
@@ -15,8 +17,6 @@ import data.DataRepository;
 import data.PreferencesHolder;
 
 import app.database.PackDao;
-
-import db.Database;
 
 import executors.ExecutorHolder;
 
@@ -39,10 +39,6 @@ import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import settings.SettingPageCompanion;
-
-import sqlite.SqliteStatement;
-
-import statements.SharedStatement;
 
 import Y3.h_2;
 
@@ -139,22 +135,22 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
             // same pack.
             J2.a_2.n("packId", str);
             PackDao packDao = dataRepository.getPackDao();
-            ((Database) packDao.database).assertNotMainThread();
+            packDao.database.assertNotMainThread();
             // The shared statement must be released in the outer finally even if the transaction
             // fails.
-            SqliteStatement statement = ((SharedStatement) packDao.statement).acquire();
+            SupportSQLiteStatement statement = packDao.statement.acquire();
             statement.bindString(1, str);
             try {
-                ((Database) packDao.database).beginTransaction();
+                packDao.database.beginTransaction();
                 try {
                     // setTransactionSuccessful runs only if this update does not throw.
                     statement.executeUpdateDelete();
-                    ((Database) packDao.database).setTransactionSuccessful();
+                    packDao.database.setTransactionSuccessful();
                 } finally {
-                    ((Database) packDao.database).endTransaction();
+                    packDao.database.endTransaction();
                 }
             } finally {
-                ((SharedStatement) packDao.statement).release(statement);
+                packDao.statement.release(statement);
             }
             return Unit.INSTANCE;
         }

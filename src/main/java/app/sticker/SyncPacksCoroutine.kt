@@ -1,8 +1,10 @@
 package app.sticker
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanberia.app.common.data.Pack
 import logging.Logger
-import s0.E_2
 import util.WhatsAppChecks
 
 suspend fun syncPacks(repository: PackListViewModel) {
@@ -11,22 +13,22 @@ suspend fun syncPacks(repository: PackListViewModel) {
     val database = repository.database
     val packDao = database.packDao()
     // Rows come back newest first by datetime, so the later writes follow that order.
-    val query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC")
-    packDao.db.b()
-    val cursor = W1.a_2.y0(packDao.db, query, false)
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0)
+    packDao.db.assertNotSuspendingTransaction()
+    val cursor = query(packDao.db, query, false)
     val packs = try {
-        val idIndex = J4.b_2.y(cursor, "id")
-        val nameIndex = J4.b_2.y(cursor, "name")
-        val avatarIndex = J4.b_2.y(cursor, "avatar")
-        val totalSizeIndex = J4.b_2.y(cursor, "total_size")
-        val isNewIndex = J4.b_2.y(cursor, "is_new")
-        val isAnimatedIndex = J4.b_2.y(cursor, "is_animated")
-        val isLockedIndex = J4.b_2.y(cursor, "is_locked")
-        val isEncryptIndex = J4.b_2.y(cursor, "is_encrypt")
-        val isFavoriteIndex = J4.b_2.y(cursor, "is_favorite")
-        val isAddedIndex = J4.b_2.y(cursor, "isAdded")
-        val isCachedIndex = J4.b_2.y(cursor, "is_cached")
-        val datetimeIndex = J4.b_2.y(cursor, "datetime")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val nameIndex = getColumnIndexOrThrow(cursor, "name")
+        val avatarIndex = getColumnIndexOrThrow(cursor, "avatar")
+        val totalSizeIndex = getColumnIndexOrThrow(cursor, "total_size")
+        val isNewIndex = getColumnIndexOrThrow(cursor, "is_new")
+        val isAnimatedIndex = getColumnIndexOrThrow(cursor, "is_animated")
+        val isLockedIndex = getColumnIndexOrThrow(cursor, "is_locked")
+        val isEncryptIndex = getColumnIndexOrThrow(cursor, "is_encrypt")
+        val isFavoriteIndex = getColumnIndexOrThrow(cursor, "is_favorite")
+        val isAddedIndex = getColumnIndexOrThrow(cursor, "isAdded")
+        val isCachedIndex = getColumnIndexOrThrow(cursor, "is_cached")
+        val datetimeIndex = getColumnIndexOrThrow(cursor, "datetime")
         val list = ArrayList<Pack>(cursor.count)
         while (cursor.moveToNext()) {
             list.add(
@@ -49,7 +51,7 @@ suspend fun syncPacks(repository: PackListViewModel) {
         list
     } finally {
         cursor.close()
-        query.s()
+        query.release()
     }
 
     val changedPacks = ArrayList<Pack>()
@@ -82,22 +84,22 @@ suspend fun syncPacks(repository: PackListViewModel) {
         // Bound as 1 or 0; parameter 1 is the flag and parameter 2 the pack id.
         val added = if (pack.isAdded) 1 else 0
         val dao = database.packDao()
-        dao.db.b()
-        val statement = dao.updateAddedStatement.c()
-        statement.P(1, added.toLong())
-        statement.o(2, packId)
-        // The inner finally runs j whenever c has run, and the outer one always hands the
-        // statement back through k.
+        dao.db.assertNotSuspendingTransaction()
+        val statement = dao.updateAddedStatement.acquire()
+        statement.bindLong(1, added.toLong())
+        statement.bindString(2, packId)
+        // The inner finally runs endTransaction whenever beginTransaction has run, and the outer one
+        // always hands the statement back through release.
         try {
-            dao.db.c()
+            dao.db.beginTransaction()
             try {
-                statement.u()
-                dao.db.m()
+                statement.executeUpdateDelete()
+                dao.db.setTransactionSuccessful()
             } finally {
-                dao.db.j()
+                dao.db.endTransaction()
             }
         } finally {
-            dao.updateAddedStatement.k(statement)
+            dao.updateAddedStatement.release(statement)
         }
     }
     System.currentTimeMillis()

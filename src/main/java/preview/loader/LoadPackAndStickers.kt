@@ -1,43 +1,44 @@
 package preview.loader
 
 import android.database.Cursor
+import androidx.collection.ArrayMap
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.PackAndSticker
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import event.PackNotReady
 import event.PackReady
-import q.f_2
 import repository.PreferencesHolder
-import s0.A_2
-import s0.E_2
 
 suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
   val packDao = (repository2 as PreferencesHolder).packDao()
-  val query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC")
-  query.o(1, packId)
-  (packDao.database as A_2).b()
-  (packDao.database as A_2).c()
+  val query = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC", 1)
+  query.bindString(1, packId)
+  packDao.database.assertNotSuspendingTransaction()
+  packDao.database.beginTransaction()
   var packAndSticker: PackAndSticker? = null
   try {
-    // The read runs inside the transaction opened just above; j in the outer finally runs even if
-    // it fails.
-    val cursor: Cursor = W1.a_2.y0(packDao.database as A_2, query, true)
+    // The read runs inside the transaction opened just above; endTransaction in the outer
+    // finally runs even if it fails.
+    val cursor: Cursor = query(packDao.database, query, true)
     try {
-      val idIndex = J4.b_2.y(cursor, "id")
-      val nameIndex = J4.b_2.y(cursor, "name")
-      val avatarIndex = J4.b_2.y(cursor, "avatar")
-      val totalSizeIndex = J4.b_2.y(cursor, "total_size")
-      val isNewIndex = J4.b_2.y(cursor, "is_new")
-      val isAnimatedIndex = J4.b_2.y(cursor, "is_animated")
-      val isLockedIndex = J4.b_2.y(cursor, "is_locked")
-      val isEncryptIndex = J4.b_2.y(cursor, "is_encrypt")
-      val isFavoriteIndex = J4.b_2.y(cursor, "is_favorite")
-      val isAddedIndex = J4.b_2.y(cursor, "isAdded")
-      val isCachedIndex = J4.b_2.y(cursor, "is_cached")
-      val datetimeIndex = J4.b_2.y(cursor, "datetime")
+      val idIndex = getColumnIndexOrThrow(cursor, "id")
+      val nameIndex = getColumnIndexOrThrow(cursor, "name")
+      val avatarIndex = getColumnIndexOrThrow(cursor, "avatar")
+      val totalSizeIndex = getColumnIndexOrThrow(cursor, "total_size")
+      val isNewIndex = getColumnIndexOrThrow(cursor, "is_new")
+      val isAnimatedIndex = getColumnIndexOrThrow(cursor, "is_animated")
+      val isLockedIndex = getColumnIndexOrThrow(cursor, "is_locked")
+      val isEncryptIndex = getColumnIndexOrThrow(cursor, "is_encrypt")
+      val isFavoriteIndex = getColumnIndexOrThrow(cursor, "is_favorite")
+      val isAddedIndex = getColumnIndexOrThrow(cursor, "isAdded")
+      val isCachedIndex = getColumnIndexOrThrow(cursor, "is_cached")
+      val datetimeIndex = getColumnIndexOrThrow(cursor, "datetime")
       // first pass: collect the pack ids so their stickers are fetched in one batch
-      val stickersByPack = f_2<String, ArrayList<Sticker>>(0)
+      val stickersByPack = ArrayMap<String, ArrayList<Sticker>>(0)
       // First pass keys the map by distinct non-null pack ids, so fetchStickers fills all sticker
       // lists in one call.
       while (cursor.moveToNext()) {
@@ -83,14 +84,14 @@ suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
         val stickers = if (key != null) stickersByPack.get(key) else ArrayList()
         packAndSticker = PackAndSticker(pack, stickers!!)
       }
-      (packDao.database as A_2).m()
+      packDao.database.setTransactionSuccessful()
     } finally {
       cursor.close()
       // The query is released only after the cursor over it is closed.
-      query.s()
+      query.release()
     }
   } finally {
-    (packDao.database as A_2).j()
+    packDao.database.endTransaction()
   }
   // A row for packId must exist; otherwise packAndSticker is still null here and this throws.
   if (packAndSticker!!.isDownloaded()) {

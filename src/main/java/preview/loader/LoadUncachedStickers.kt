@@ -2,12 +2,13 @@ package preview.loader
 
 import android.app.Application
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import kotlinx.coroutines.delay
 import repository.DataRepositoryImpl
-import s0.A_2
-import s0.E_2
 
 suspend fun PackPreviewViewModel.loadUncachedStickers(
   application: Application,
@@ -16,20 +17,20 @@ suspend fun PackPreviewViewModel.loadUncachedStickers(
   delay(500L)
   val stickerDao = (repository2 as DataRepositoryImpl).stickerDao()
   // Only stickers not yet cached (is_cached = 0), in ascending id order.
-  val query = E_2.b(1, "SELECT * FROM sticker WHERE pack_id = ? AND is_cached = 0 ORDER BY id ASC")
-  query.o(1, packId)
-  (stickerDao.database as A_2).b()
-  val cursor: Cursor = W1.a_2.y0(stickerDao.database as A_2, query, false)
+  val query = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE pack_id = ? AND is_cached = 0 ORDER BY id ASC", 1)
+  query.bindString(1, packId)
+  stickerDao.database.assertNotSuspendingTransaction()
+  val cursor: Cursor = query(stickerDao.database, query, false)
   // Assigned inside the try; if reading fails, loadPacks is never reached.
   val stickers: ArrayList<Sticker>
   try {
-    val idIndex = J4.b_2.y(cursor, "id")
-    val packIdIndex = J4.b_2.y(cursor, "pack_id")
-    val emojisIndex = J4.b_2.y(cursor, "emojis")
-    val urlIndex = J4.b_2.y(cursor, "url")
-    val pathIndex = J4.b_2.y(cursor, "path")
-    val positionIndex = J4.b_2.y(cursor, "position")
-    val isCachedIndex = J4.b_2.y(cursor, "is_cached")
+    val idIndex = getColumnIndexOrThrow(cursor, "id")
+    val packIdIndex = getColumnIndexOrThrow(cursor, "pack_id")
+    val emojisIndex = getColumnIndexOrThrow(cursor, "emojis")
+    val urlIndex = getColumnIndexOrThrow(cursor, "url")
+    val pathIndex = getColumnIndexOrThrow(cursor, "path")
+    val positionIndex = getColumnIndexOrThrow(cursor, "position")
+    val isCachedIndex = getColumnIndexOrThrow(cursor, "is_cached")
     // Presized to the row count, so adding rows does not regrow the list.
     stickers = ArrayList(cursor.count)
     while (cursor.moveToNext()) {
@@ -45,7 +46,7 @@ suspend fun PackPreviewViewModel.loadUncachedStickers(
   } finally {
     cursor.close()
     // Release the query after its cursor is closed, even when reading throws.
-    query.s()
+    query.release()
   }
   // Passes only the uncached stickers on to loadPacks, with true.
   loadPacks(application, stickers, true)

@@ -3,7 +3,6 @@ package preview.loader
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import kotlinx.coroutines.flow.first
 import repository.PreferencesHolder
-import s0.A_2
 
 suspend fun PackPreviewViewModel.toggleFavoritePack() {
   // Returns without change while no pack has been loaded.
@@ -13,22 +12,22 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   val packDao = (repository2 as PreferencesHolder).packDao()
   // Writes the opposite of the current flag: 1 when not a favourite, 0 when it is.
   val favoriteValue = if (!pack.isFavorite) 1L else 0L
-  (packDao.database as A_2).b()
-  val statementHolder = packDao.favoriteStatement as k.c_2
-  val statement = statementHolder.c()
-  statement.P(1, favoriteValue)
-  statement.o(2, pack.id)
+  packDao.database.assertNotSuspendingTransaction()
+  val statementHolder = packDao.favoriteStatement
+  val statement = statementHolder.acquire()
+  statement.bindLong(1, favoriteValue)
+  statement.bindString(2, pack.id)
   try {
-    (packDao.database as A_2).c()
+    packDao.database.beginTransaction()
     try {
-      // Executed inside the transaction; j in the finally runs even when execution throws.
-      statement.u()
-      (packDao.database as A_2).m()
+      // Executed inside the transaction; endTransaction in the finally runs even when execution throws.
+      statement.executeUpdateDelete()
+      packDao.database.setTransactionSuccessful()
     } finally {
-      (packDao.database as A_2).j()
+      packDao.database.endTransaction()
     }
   } finally {
     // The statement is handed back to its holder even if binding or execution fails.
-    statementHolder.k(statement)
+    statementHolder.release(statement)
   }
 }

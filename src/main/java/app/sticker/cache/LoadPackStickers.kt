@@ -1,10 +1,13 @@
 package app.sticker.cache
 
+import androidx.collection.ArrayMap
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.PackAndSticker
 import com.lanberia.app.common.data.Sticker
 import events.PackUpdate
-import s0.E_2
 import java.util.ArrayList
 
 /**
@@ -21,29 +24,29 @@ class LoadPackStickers(
         val packDao = repository.packDao()
 
         // 1. Load pack by id together with its stickers
-        val query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC")
-        query.o(1, packId)
-        packDao.db.b()
-        packDao.db.c()
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC", 1)
+        query.bindString(1, packId)
+        packDao.db.assertNotSuspendingTransaction()
+        packDao.db.beginTransaction()
         var found: PackAndSticker? = null
         try {
-            val cursor = W1.a_2.y0(packDao.db, query, true)
+            val cursor = query(packDao.db, query, true)
             try {
-                val idxId = J4.b_2.y(cursor, "id")
-                val idxName = J4.b_2.y(cursor, "name")
-                val idxAvatar = J4.b_2.y(cursor, "avatar")
-                val idxTotalSize = J4.b_2.y(cursor, "total_size")
-                val idxIsNew = J4.b_2.y(cursor, "is_new")
-                val idxIsAnimated = J4.b_2.y(cursor, "is_animated")
-                val idxIsLocked = J4.b_2.y(cursor, "is_locked")
-                val idxIsEncrypt = J4.b_2.y(cursor, "is_encrypt")
-                val idxIsFavorite = J4.b_2.y(cursor, "is_favorite")
-                val idxIsAdded = J4.b_2.y(cursor, "isAdded")
-                val idxIsCached = J4.b_2.y(cursor, "is_cached")
-                val idxDatetime = J4.b_2.y(cursor, "datetime")
+                val idxId = getColumnIndexOrThrow(cursor, "id")
+                val idxName = getColumnIndexOrThrow(cursor, "name")
+                val idxAvatar = getColumnIndexOrThrow(cursor, "avatar")
+                val idxTotalSize = getColumnIndexOrThrow(cursor, "total_size")
+                val idxIsNew = getColumnIndexOrThrow(cursor, "is_new")
+                val idxIsAnimated = getColumnIndexOrThrow(cursor, "is_animated")
+                val idxIsLocked = getColumnIndexOrThrow(cursor, "is_locked")
+                val idxIsEncrypt = getColumnIndexOrThrow(cursor, "is_encrypt")
+                val idxIsFavorite = getColumnIndexOrThrow(cursor, "is_favorite")
+                val idxIsAdded = getColumnIndexOrThrow(cursor, "isAdded")
+                val idxIsCached = getColumnIndexOrThrow(cursor, "is_cached")
+                val idxDatetime = getColumnIndexOrThrow(cursor, "datetime")
                 // First pass: collects each distinct non-null pack id as a key with an empty list
                 // before the map is given to fetchStickers.
-                val stickersByPack = q.f_2<String, ArrayList<Sticker>>(0)
+                val stickersByPack = ArrayMap<String, ArrayList<Sticker>>(0)
                 while (cursor.moveToNext()) {
                     val key = if (cursor.isNull(idxId)) null else cursor.getString(idxId)
                     if (key != null && !stickersByPack.containsKey(key)) {
@@ -76,13 +79,13 @@ class LoadPackStickers(
                     val stickers = if (key != null) stickersByPack[key]!! else ArrayList()
                     found = PackAndSticker(pack, stickers)
                 }
-                packDao.db.m()
+                packDao.db.setTransactionSuccessful()
             } finally {
                 cursor.close()
-                query.s()
+                query.release()
             }
         } finally {
-            packDao.db.j()
+            packDao.db.endTransaction()
         }
         // Throws NullPointerException when no pack row matches packId.
         val result = found!!

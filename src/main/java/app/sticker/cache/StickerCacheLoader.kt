@@ -3,12 +3,14 @@ package app.sticker.cache
 import R2.s0_2
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel
 import entities.SeedVersion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s0.E_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -42,20 +44,20 @@ object StickerCacheLoader {
                 for (item in bundledPacks) {
                     val packDao = repository.packDao()
                     val pack = item.pack
-                    packDao.db.b()
-                    packDao.db.c()
+                    packDao.db.assertNotSuspendingTransaction()
+                    packDao.db.beginTransaction()
                     try {
                         val adapter = packDao.insertionAdapter
-                        val statement = adapter.c()
+                        val statement = adapter.acquire()
                         try {
-                            adapter.t(statement, pack)
-                            statement.Y()
+                            adapter.bind(statement, pack)
+                            statement.executeInsert()
                         } finally {
-                            adapter.k(statement)
+                            adapter.release(statement)
                         }
-                        packDao.db.m()
+                        packDao.db.setTransactionSuccessful()
                     } finally {
-                        packDao.db.j()
+                        packDao.db.endTransaction()
                     }
                     // Each pack row is inserted before its stickers.
                     repository.stickerDao().insertAll(item.stickers)
@@ -66,35 +68,35 @@ object StickerCacheLoader {
 
             val marker = SeedVersion(1)
             val versionDao = repository.getDatabase().seedVersionDao()
-            versionDao.db.b()
-            versionDao.db.c()
+            versionDao.db.assertNotSuspendingTransaction()
+            versionDao.db.beginTransaction()
             try {
                 val adapter = versionDao.insertionAdapter
-                val statement = adapter.c()
+                val statement = adapter.acquire()
                 try {
-                    adapter.t(statement, marker)
-                    statement.Y()
+                    adapter.bind(statement, marker)
+                    statement.executeInsert()
                 } finally {
-                    adapter.k(statement)
+                    adapter.release(statement)
                 }
-                versionDao.db.m()
+                versionDao.db.setTransactionSuccessful()
             } finally {
-                versionDao.db.j()
+                versionDao.db.endTransaction()
             }
 
             val uncachedDao = repository.stickerDao()
-            val uncachedQuery = E_2.b(0, "SELECT * FROM sticker WHERE is_cached = 0 ORDER BY id ASC")
-            uncachedDao.db.b()
-            val uncachedCursor = W1.a_2.y0(uncachedDao.db, uncachedQuery, false)
+            val uncachedQuery = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE is_cached = 0 ORDER BY id ASC", 0)
+            uncachedDao.db.assertNotSuspendingTransaction()
+            val uncachedCursor = query(uncachedDao.db, uncachedQuery, false)
             val uncached: ArrayList<Sticker>
             try {
-                val idxId = J4.b_2.y(uncachedCursor, "id")
-                val idxPackId = J4.b_2.y(uncachedCursor, "pack_id")
-                val idxEmojis = J4.b_2.y(uncachedCursor, "emojis")
-                val idxUrl = J4.b_2.y(uncachedCursor, "url")
-                val idxPath = J4.b_2.y(uncachedCursor, "path")
-                val idxPosition = J4.b_2.y(uncachedCursor, "position")
-                val idxIsCached = J4.b_2.y(uncachedCursor, "is_cached")
+                val idxId = getColumnIndexOrThrow(uncachedCursor, "id")
+                val idxPackId = getColumnIndexOrThrow(uncachedCursor, "pack_id")
+                val idxEmojis = getColumnIndexOrThrow(uncachedCursor, "emojis")
+                val idxUrl = getColumnIndexOrThrow(uncachedCursor, "url")
+                val idxPath = getColumnIndexOrThrow(uncachedCursor, "path")
+                val idxPosition = getColumnIndexOrThrow(uncachedCursor, "position")
+                val idxIsCached = getColumnIndexOrThrow(uncachedCursor, "is_cached")
                 uncached = ArrayList<Sticker>(uncachedCursor.count)
                 while (uncachedCursor.moveToNext()) {
                     val item_id = uncachedCursor.getLong(idxId)
@@ -109,7 +111,7 @@ object StickerCacheLoader {
                 }
             } finally {
                 uncachedCursor.close()
-                uncachedQuery.s()
+                uncachedQuery.release()
             }
             uncached.size
             s0_2.b(*emptyArray<Any>())
@@ -134,18 +136,18 @@ object StickerCacheLoader {
         // 5. Load all stickers
         s0_2.b()
         val stickerDao = viewModel.dataRepository.stickerDao()
-        val query = E_2.b(0, "SELECT * FROM sticker ORDER BY id ASC")
-        stickerDao.db.b()
-        val cursor = W1.a_2.y0(stickerDao.db, query, false)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM sticker ORDER BY id ASC", 0)
+        stickerDao.db.assertNotSuspendingTransaction()
+        val cursor = query(stickerDao.db, query, false)
         val stickers: ArrayList<Sticker>
         try {
-        val idxId = J4.b_2.y(cursor, "id")
-        val idxPackId = J4.b_2.y(cursor, "pack_id")
-        val idxEmojis = J4.b_2.y(cursor, "emojis")
-        val idxUrl = J4.b_2.y(cursor, "url")
-        val idxPath = J4.b_2.y(cursor, "path")
-        val idxPosition = J4.b_2.y(cursor, "position")
-        val idxIsCached = J4.b_2.y(cursor, "is_cached")
+        val idxId = getColumnIndexOrThrow(cursor, "id")
+        val idxPackId = getColumnIndexOrThrow(cursor, "pack_id")
+        val idxEmojis = getColumnIndexOrThrow(cursor, "emojis")
+        val idxUrl = getColumnIndexOrThrow(cursor, "url")
+        val idxPath = getColumnIndexOrThrow(cursor, "path")
+        val idxPosition = getColumnIndexOrThrow(cursor, "position")
+        val idxIsCached = getColumnIndexOrThrow(cursor, "is_cached")
         stickers = ArrayList<Sticker>(cursor.count)
         while (cursor.moveToNext()) {
             val item_id = cursor.getLong(idxId)
@@ -159,7 +161,7 @@ object StickerCacheLoader {
         }
         } finally {
             cursor.close()
-            query.s()
+            query.release()
         }
 
         // 6. Keep the uncached ones among the first five stickers of each pack

@@ -1,7 +1,5 @@
 package com.lanberia.app.data;
 
-import J0.OpenHelperDelegate;
-
 import J2.a_2;
 
 import app.database.KeyValuePackStickerDeleteAdapter;
@@ -13,23 +11,19 @@ import app.database.StickerDao;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import s0.D_2;
-import s0.f_2;
-import s0.p_2;
-
-import w0.c_2;
-import w0.e_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -42,35 +36,35 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile KeyValueRepo keyValueDao;
 
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Registers the pack, sticker and key_value tables, with no shadow or view tables. These
         // names must match the table names used in queries.
-        return new p_2(this, shadowTables, viewTables, "pack", "sticker", "key_value");
+        return new InvalidationTracker(this, shadowTables, viewTables, "pack", "sticker", "key_value");
     }
 
     @Override
-    public final e_2 e(f_2 configuration) {
-        D_2 openHelper = new D_2(configuration, new OpenHelperDelegate(this, 2, 1), "83541694e3a540253bdec9c08e09cf47", "b73d41b02f75798795a40f7e2fe5ea27");
-        Context context = configuration.a;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 2, 1), "83541694e3a540253bdec9c08e09cf47", "b73d41b02f75798795a40f7e2fe5ea27");
+        Context context = configuration.context;
         a_2.n("context", context);
-        c_2 helperConfig = new c_2(context, configuration.b, openHelper, false);
-        return configuration.c.d(helperConfig);
+        SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(PackDao.class, Collections.emptyList());
         hashMap.put(StickerDao.class, Collections.emptyList());

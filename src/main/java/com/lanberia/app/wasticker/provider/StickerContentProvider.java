@@ -1,7 +1,5 @@
 package com.lanberia.app.wasticker.provider;
 
-import J4.b_2;
-
 import R2.s0_2;
 
 import Z2.DataRepository;
@@ -23,6 +21,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.Sticker;
 
@@ -31,9 +33,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import s0.A_2;
-import s0.E_2;
 
 /**
  * Serves pack metadata, sticker lists and sticker files from the local database and the app's
@@ -105,19 +104,19 @@ public final class StickerContentProvider extends ContentProvider {
                 StickerDao stickerDao = ((StickerDaoHolder) dataRepository).getStickerDao();
                 // Rows come back in ascending id order, which fixes the order of the returned
                 // list.
-                E_2 statement = E_2.b(1, "SELECT * FROM sticker WHERE pack_id = ? ORDER BY id ASC");
-                statement.o(1, lastPathSegment);
-                ((A_2) stickerDao.store).b();
-                Cursor stickerRows = W1.a_2.y0((A_2) stickerDao.store, statement, false);
+                RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sticker WHERE pack_id = ? ORDER BY id ASC", 1);
+                statement.bindString(1, lastPathSegment);
+                stickerDao.store.assertNotSuspendingTransaction();
+                Cursor stickerRows = DBUtil.query(stickerDao.store, statement, false);
                 List<Sticker> stickers;
                 try {
-                    int idIndex = b_2.y(stickerRows, "id");
-                    int packIdIndex = b_2.y(stickerRows, "pack_id");
-                    int emojisIndex = b_2.y(stickerRows, "emojis");
-                    int urlIndex = b_2.y(stickerRows, "url");
-                    int pathIndex = b_2.y(stickerRows, "path");
-                    int positionIndex = b_2.y(stickerRows, "position");
-                    int isCachedIndex = b_2.y(stickerRows, "is_cached");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "id");
+                    int packIdIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "pack_id");
+                    int emojisIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "emojis");
+                    int urlIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "url");
+                    int pathIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "path");
+                    int positionIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "position");
+                    int isCachedIndex = CursorUtil.getColumnIndexOrThrow(stickerRows, "is_cached");
                     stickers = new ArrayList<>(stickerRows.getCount());
                     while (stickerRows.moveToNext()) {
                         long id = stickerRows.getLong(idIndex);
@@ -133,7 +132,7 @@ public final class StickerContentProvider extends ContentProvider {
                     // The cursor is closed and the statement released even if reading a row
                     // throws.
                     stickerRows.close();
-                    statement.s();
+                    statement.release();
                 }
                 MatrixCursor stickerCursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
                 for (Sticker sticker : stickers) {
@@ -174,24 +173,24 @@ public final class StickerContentProvider extends ContentProvider {
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
             // Newest packs come first, ordered by descending datetime.
-            E_2 statement = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC");
-            ((A_2) packDao.store).b();
-            Cursor packRows = W1.a_2.y0((A_2) packDao.store, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0);
+            packDao.store.assertNotSuspendingTransaction();
+            Cursor packRows = DBUtil.query(packDao.store, statement, false);
             try {
-                int idIndex = b_2.y(packRows, "id");
-                int nameIndex = b_2.y(packRows, "name");
-                int avatarIndex = b_2.y(packRows, "avatar");
-                int totalSizeIndex = b_2.y(packRows, "total_size");
-                int isNewIndex = b_2.y(packRows, "is_new");
-                int isAnimatedIndex = b_2.y(packRows, "is_animated");
-                int isLockedIndex = b_2.y(packRows, "is_locked");
-                int isEncryptIndex = b_2.y(packRows, "is_encrypt");
-                int isFavoriteIndex = b_2.y(packRows, "is_favorite");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(packRows, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(packRows, "name");
+                int avatarIndex = CursorUtil.getColumnIndexOrThrow(packRows, "avatar");
+                int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(packRows, "total_size");
+                int isNewIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_new");
+                int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_animated");
+                int isLockedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_locked");
+                int isEncryptIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_encrypt");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_favorite");
                 // This column is spelled isAdded, unlike the snake_case names around it, and the
                 // lookup must use that exact name.
-                int isAddedIndex = b_2.y(packRows, "isAdded");
-                int isCachedIndex = b_2.y(packRows, "is_cached");
-                int datetimeIndex = b_2.y(packRows, "datetime");
+                int isAddedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "isAdded");
+                int isCachedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_cached");
+                int datetimeIndex = CursorUtil.getColumnIndexOrThrow(packRows, "datetime");
                 packs = new ArrayList<>(packRows.getCount());
                 while (packRows.moveToNext()) {
                     String id = packRows.isNull(idIndex) ? null : packRows.getString(idIndex);
@@ -211,7 +210,7 @@ public final class StickerContentProvider extends ContentProvider {
                 }
             } finally {
                 packRows.close();
-                statement.s();
+                statement.release();
             }
         } else {
             Pack[] packArray = new Pack[1];
@@ -221,24 +220,24 @@ public final class StickerContentProvider extends ContentProvider {
                 throw null;
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
-            E_2 statement = E_2.b(1, "SELECT * FROM pack WHERE id = ?");
-            statement.o(1, lastPathSegment);
-            ((A_2) packDao.store).b();
-            Cursor packRows = W1.a_2.y0((A_2) packDao.store, statement, false);
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE id = ?", 1);
+            statement.bindString(1, lastPathSegment);
+            packDao.store.assertNotSuspendingTransaction();
+            Cursor packRows = DBUtil.query(packDao.store, statement, false);
             Pack pack;
             try {
-                int idIndex = b_2.y(packRows, "id");
-                int nameIndex = b_2.y(packRows, "name");
-                int avatarIndex = b_2.y(packRows, "avatar");
-                int totalSizeIndex = b_2.y(packRows, "total_size");
-                int isNewIndex = b_2.y(packRows, "is_new");
-                int isAnimatedIndex = b_2.y(packRows, "is_animated");
-                int isLockedIndex = b_2.y(packRows, "is_locked");
-                int isEncryptIndex = b_2.y(packRows, "is_encrypt");
-                int isFavoriteIndex = b_2.y(packRows, "is_favorite");
-                int isAddedIndex = b_2.y(packRows, "isAdded");
-                int isCachedIndex = b_2.y(packRows, "is_cached");
-                int datetimeIndex = b_2.y(packRows, "datetime");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(packRows, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(packRows, "name");
+                int avatarIndex = CursorUtil.getColumnIndexOrThrow(packRows, "avatar");
+                int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(packRows, "total_size");
+                int isNewIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_new");
+                int isAnimatedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_animated");
+                int isLockedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_locked");
+                int isEncryptIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_encrypt");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_favorite");
+                int isAddedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "isAdded");
+                int isCachedIndex = CursorUtil.getColumnIndexOrThrow(packRows, "is_cached");
+                int datetimeIndex = CursorUtil.getColumnIndexOrThrow(packRows, "datetime");
                 // Only the first matching row is read. With no match, pack is null.
                 if (packRows.moveToFirst()) {
                     String id = packRows.isNull(idIndex) ? null : packRows.getString(idIndex);
@@ -259,7 +258,7 @@ public final class StickerContentProvider extends ContentProvider {
                 }
             } finally {
                 packRows.close();
-                statement.s();
+                statement.release();
             }
             packArray[0] = pack;
             // The single lookup result is wrapped in a one-element list so both branches share the

@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.Flow;
 
 import sticker.pack.PackItem;
 
-import s0.A_2;
-import s0.E_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Exposes the user's favourite packs, newest first, as a state held by this view model.
@@ -34,12 +35,12 @@ public final class FavoritePageViewModel extends PackListViewModel {
       packDao.getClass();
       // The 0 matches the query having no ? placeholders; the preview query passes 1 for its
       // single bound id.
-      E_2 query = E_2.b(0, "SELECT * FROM pack WHERE is_favorite = 1 ORDER BY datetime DESC");
-      A_2 db = (A_2)packDao.db;
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE is_favorite = 1 ORDER BY datetime DESC", 0);
+      RoomDatabase db = packDao.db;
       // Listing both tables means changes to either stickers or packs can re-run the query.
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 0);
-      s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
-      this.favoritePacks = C_2.i(C_2.L(new X.A_2(flowSource), new FlowTransform(3, null)));
+      Flow flowSource = CoroutinesRoom.createFlow(db, true, tables, callable);
+      this.favoritePacks = C_2.i(C_2.L(flowSource, new FlowTransform(3, null)));
    }
 }

@@ -23,8 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import m4.C_2;
 import m4.L_2;
 
-import s0.A_2;
-import s0.E_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import preview.loader.LoadUncachedStickersKt;
 
@@ -65,13 +66,13 @@ public final class PackPreviewViewModel extends PackListViewModel {
       PackDao packDao = ((PreferencesHolder)this.repository2).getPackDao();
       packDao.getClass();
       // One placeholder, bound at 1-based index 1 to packId on the next line.
-      E_2 query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC");
-      query.o(1, this.packId);
-      A_2 db = (A_2)packDao.db;
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC", 1);
+      query.bindString(1, this.packId);
+      RoomDatabase db = packDao.db;
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 2);
-      s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
-      this.pack = C_2.i(new X.A_2(flowSource));
+      Flow flowSource = CoroutinesRoom.createFlow(db, true, tables, callable);
+      this.pack = C_2.i(flowSource);
       this.settings = C_2.i(((SettingsSource)this.repository2).getSettings());
       this.loadingFlag = new AtomicBoolean(true);
       this.readyFlag = new AtomicBoolean(true);

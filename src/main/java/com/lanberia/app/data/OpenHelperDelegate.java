@@ -1,4 +1,4 @@
-package J0;
+package com.lanberia.app.data;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
@@ -7,18 +7,16 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 
-import s0.A_2;
-
 /**
  * The schema of the stickers database (RoomOpenHelper.Delegate): pack, sticker, whose pack_id
  * refers to pack and is indexed, and key_value. These statements give the identity hashes that
- * AppDatabase_Impl checks. kind is the merged class's selector.
+ * AppDatabase_Impl checks. kind is kept but not read.
  */
 public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
-    public final A_2 database;
+    public final AppDatabase database;
     public final int kind;
 
-    public OpenHelperDelegate(A_2 database, int version, int kind) {
+    public OpenHelperDelegate(AppDatabase database, int version, int kind) {
         super(version);
         this.database = database;
         this.kind = kind;
@@ -39,12 +37,12 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `key_value`");
         db.execSQL("DROP TABLE IF EXISTS `pack`");
         db.execSQL("DROP TABLE IF EXISTS `sticker`");
-        database.notifyCallbacks(db, 1);
+        database.onTablesDropped(db);
     }
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        database.notifyCallbacks(db, 0);
+        database.onTablesCreated(db);
     }
 
     @Override
