@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class KeyValueRepo implements GraphNodeSource, L3.a_2, BaseDao {
+public final class KeyValueRepo implements GraphNodeSource, BaseDao {
 
     public Object store;
     public Object dependencies;

@@ -13,14 +13,21 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-public final class ActivityComponent implements ActivityInjector, PreviewActivityEntryPoint, M3.a_2,
-      dagger.hilt.android.internal.managers.h_2, O3.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityComponent implements ActivityInjector, PreviewActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.components.ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
    public final ActivityComponent self;
    public final ActivityRetainedComponent activityRetainedComponent;
    public final Activity activity;
    public final SingletonComponent singletonComponent;
-   public final R3.a_2 viewModelProvider;
+   public final Provider viewModelProvider;
 
    public ActivityComponent(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
       super();
@@ -30,13 +37,13 @@ public final class ActivityComponent implements ActivityInjector, PreviewActivit
       this.activity = activity;
       // Activity scope uses switchId 0, caseIndex 0, which builds an ActivityDataController with
       // this activity.
-      this.viewModelProvider = P3.a_2.a(new ViewModelSwitchProvider(singletonComponent, this, 0, 0));
+      this.viewModelProvider = DoubleCheck.provider(new ViewModelSwitchProvider(singletonComponent, this, 0, 0));
    }
 
-   public final A1.d_2 getHiltViewModelFactory() {
+   public final InternalFactoryFactory getHiltViewModelFactory() {
       // The count of 5 must equal the number of names that follow. The names must match the five
       // view models ViewModelStoreComponent provides.
-      K2.h_2 viewModelKeys = K2.h_2.n(
+      ImmutableSet viewModelKeys = ImmutableSet.construct(
          5,
          "com.lanberia.app.wasticker.ui.home.viewmodel.FavoritePageViewModel",
          "com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel",
@@ -48,7 +55,12 @@ public final class ActivityComponent implements ActivityInjector, PreviewActivit
       builder.store = this.singletonComponent;
       builder.dependencies = this.activityRetainedComponent;
       // The builder carries the singleton and retained components that view model creation needs.
-      return new A1.d_2(viewModelKeys, 17, builder);
+      return new InternalFactoryFactory(viewModelKeys, 17, builder);
+   }
+
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return getHiltViewModelFactory().factory;
    }
 
    @Override

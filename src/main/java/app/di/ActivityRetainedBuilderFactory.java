@@ -1,9 +1,11 @@
 package app.di;
 
-public final class ActivityRetainedBuilderFactory implements R3.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityRetainedBuilderFactory implements Provider {
    @Override
    public final Object get() {
-      // Every call returns a fresh builder; nothing is shared.
+      // Every call returns a fresh lifecycle; nothing is shared.
       return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
    }
 }

@@ -4,20 +4,27 @@ import android.app.Activity;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-public final class ActivityRetainedComponent implements J3.a_2, dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.e_2, O3.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final ActivityRetainedComponent self = this;
-   public final R3.a_2 activityRetainedBuilderProvider;
+   public final Provider activityRetainedLifecycleProvider;
    public final SingletonComponent singletonComponent;
 
    /**
-    * Holds only the singleton component. The builder factory runs only when its provider is asked.
+    * Holds only the singleton component. The lifecycle is made only when its provider is asked.
     */
    public ActivityRetainedComponent(SingletonComponent singletonComponent) {
       super();
       this.singletonComponent = singletonComponent;
-      this.activityRetainedBuilderProvider = P3.a_2.a(new ActivityRetainedBuilderFactory());
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedBuilderFactory());
    }
 
    @Override
@@ -40,6 +47,6 @@ public final class ActivityRetainedComponent implements J3.a_2, dagger.hilt.andr
 
    @Override
    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) activityRetainedBuilderProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
    }
 }

@@ -5,6 +5,13 @@ import app.module.SettingPageCompanion;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root component. Each provider field wraps a SingletonSwitchProvider whose id, not its field
@@ -14,22 +21,22 @@ public final class SingletonComponent extends ApplicationComponentBase {
    public final SingletonComponent self;
    public final FavoritePageCompanion applicationContextModule;
    public final SettingPageCompanion applicationModule;
-   public final J0.f_2 applicationContext;
+   public final ApplicationContextModule applicationContext;
    public final SettingPageCompanion databaseModule;
    public final FavoritePageCompanion networkModule;
-   public final R3.a_2 repositoryProvider;
-   public final R3.a_2 fileStoreProvider;
-   public final R3.a_2 fileReaderProvider;
-   public final R3.a_2 stickerRepositoryProvider;
-   public final R3.a_2 databaseProvider;
-   public final R3.a_2 sharedPreferencesProvider;
-   public final R3.a_2 localDataSourceProvider;
-   public final R3.a_2 dataSourceProvider;
-   public final R3.a_2 retrofitProvider;
-   public final R3.a_2 apiServiceProvider;
-   public final R3.a_2 stickerRemoteSourceProvider;
+   public final Provider repositoryProvider;
+   public final Provider fileStoreProvider;
+   public final Provider fileReaderProvider;
+   public final Provider stickerRepositoryProvider;
+   public final Provider databaseProvider;
+   public final Provider sharedPreferencesProvider;
+   public final Provider localDataSourceProvider;
+   public final Provider dataSourceProvider;
+   public final Provider retrofitProvider;
+   public final Provider apiServiceProvider;
+   public final Provider stickerRemoteSourceProvider;
 
-   public SingletonComponent(SettingPageCompanion applicationModule, J0.f_2 applicationContext, FavoritePageCompanion applicationContextModule, SettingPageCompanion databaseModule, FavoritePageCompanion networkModule) {
+   public SingletonComponent(SettingPageCompanion applicationModule, ApplicationContextModule applicationContext, FavoritePageCompanion applicationContextModule, SettingPageCompanion databaseModule, FavoritePageCompanion networkModule) {
       super();
       this.self = this;
       this.applicationContextModule = applicationContextModule;
@@ -40,18 +47,24 @@ public final class SingletonComponent extends ApplicationComponentBase {
       // SingletonSwitchProvider reads these fields only inside get(), so the order of creation
       // here does not matter. Ids 2 and 3 yield UnityInterstitialAd and InterstitialAdManager
       // despite the field names.
-      this.repositoryProvider = P3.a_2.a(new SingletonSwitchProvider(this, 0));
-      this.fileStoreProvider = P3.a_2.a(new SingletonSwitchProvider(this, 2));
-      this.fileReaderProvider = P3.a_2.a(new SingletonSwitchProvider(this, 3));
-      this.stickerRepositoryProvider = P3.a_2.a(new SingletonSwitchProvider(this, 1));
-      this.databaseProvider = P3.a_2.a(new SingletonSwitchProvider(this, 5));
+      this.repositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 0));
+      this.fileStoreProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 2));
+      this.fileReaderProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 3));
+      this.stickerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 1));
+      this.databaseProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 5));
       // Ids 4 and 7 give local and data source providers distinct DataRepositoryImpl objects.
-      this.sharedPreferencesProvider = P3.a_2.a(new SingletonSwitchProvider(this, 6));
-      this.localDataSourceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 4));
-      this.dataSourceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 7));
-      this.retrofitProvider = P3.a_2.a(new SingletonSwitchProvider(this, 10));
-      this.apiServiceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 9));
-      this.stickerRemoteSourceProvider = P3.a_2.a(new SingletonSwitchProvider(this, 8));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 6));
+      this.localDataSourceProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 4));
+      this.dataSourceProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 7));
+      this.retrofitProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 10));
+      this.apiServiceProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 9));
+      this.stickerRemoteSourceProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 8));
+   }
+
+   /** No module turns Hilt's fragment getContext fix off. */
+   @Override
+   public final Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
    }
 
    /** Each activity's retained component hangs off this one. */

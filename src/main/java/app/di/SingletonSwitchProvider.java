@@ -11,6 +11,7 @@ import ads.InterstitialAdSource;
 import app.ads.UnityInterstitialAd;
 import app.api.ApiService;
 import app.config.ConfigRepository;
+import javax.inject.Provider;
 import repository.DataRepositoryImpl;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
@@ -18,6 +19,8 @@ import app.remote.StickerRemoteSource;
 import app.repository.AdsRepository;
 
 import com.lanberia.app.data.AppDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -38,7 +41,7 @@ import u4.t_2;
  * Each instance builds one singleton-scoped object picked by switchId 0 to 10. Other components
  * are pulled lazily through SingletonComponent's providers.
  */
-public final class SingletonSwitchProvider implements R3.a_2 {
+public final class SingletonSwitchProvider implements Provider {
    public final int switchId;
    public final SingletonComponent singletonComponent;
 
@@ -73,7 +76,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
          case 2: {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
-            Context context = component.applicationContext.o;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
             C4.d_2.g(context);
             UnityInterstitialAd interstitialAd = new UnityInterstitialAd(context);
             module.getClass();
@@ -82,7 +85,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
          case 3: {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
-            Context context = component.applicationContext.o;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
             C4.d_2.g(context);
             InterstitialAdManager adManager = new InterstitialAdManager(context);
             module.getClass();
@@ -102,7 +105,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
          case 5: {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
-            Context context = component.applicationContext.o;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
             C4.d_2.g(context);
             module.getClass();
             // The database file is named "stickers". Renaming it makes the app open an empty
@@ -114,7 +117,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
          case 6: {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
-            Context context = component.applicationContext.o;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
             C4.d_2.g(context);
             module.getClass();
             // The name packageName + "_preferences" with mode 0 (MODE_PRIVATE) is the file Android

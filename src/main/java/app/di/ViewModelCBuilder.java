@@ -1,6 +1,5 @@
 package app.di;
 
-import androidx.lifecycle.O_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -25,6 +24,6 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
 
    @Override
    public final dagger.hilt.android.components.ViewModelComponent build() {
-      return new ViewModelStoreComponent(store, dependencies, new O_2(savedStateHandle));
+      return new ViewModelStoreComponent(store, dependencies, new SavedStateHandleMaps(savedStateHandle));
    }
 }

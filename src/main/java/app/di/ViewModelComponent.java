@@ -9,9 +9,11 @@ import app.home.PageFragmentEntryPoint;
 import app.home.ViewModelFragmentEntryPoint;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 public final class ViewModelComponent implements HomeFragmentEntryPoint, PageFragmentEntryPoint, DetailFragmentEntryPoint,
-      FragmentEntryPoint, ListFragmentEntryPoint, PackFragmentEntryPoint, ViewModelFragmentEntryPoint, M3.b_2, O3.a_2 {
+      FragmentEntryPoint, ListFragmentEntryPoint, PackFragmentEntryPoint, ViewModelFragmentEntryPoint,
+      DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
    public final SingletonComponent singletonComponent;
    public final ActivityComponent activityComponent;
 

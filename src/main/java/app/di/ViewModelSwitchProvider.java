@@ -3,8 +3,6 @@ package app.di;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.lifecycle.O_2;
-
 import app.config.ConfigRepository;
 import app.controller.ActivityDataController;
 import app.data.DataRepository;
@@ -19,17 +17,22 @@ import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel;
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
 /**
  * Builds the activity-scoped ActivityDataController or one of five view models, chosen by switchId
  * and caseIndex. Each get() call creates a new object.
  */
-public final class ViewModelSwitchProvider implements R3.a_2 {
-   public final O3.a_2 componentImpl;
+public final class ViewModelSwitchProvider implements Provider {
+   public final GeneratedComponent componentImpl;
    public final int caseIndex;
    public final int switchId;
    public final SingletonComponent singletonComponent;
 
-   public ViewModelSwitchProvider(SingletonComponent singletonComponent, O3.a_2 componentImpl, int caseIndex, int switchId) {
+   public ViewModelSwitchProvider(SingletonComponent singletonComponent, GeneratedComponent componentImpl, int caseIndex, int switchId) {
       super();
       this.switchId = switchId;
       this.singletonComponent = singletonComponent;
@@ -41,7 +44,7 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
    @Override
    public final Object get() {
       int id = this.switchId;
-      O3.a_2 component = this.componentImpl;
+      GeneratedComponent component = this.componentImpl;
       int index = this.caseIndex;
       SingletonComponent singleton = this.singletonComponent;
       switch (id) {
@@ -78,7 +81,7 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                                           throw new AssertionError(index);
                                        }
 
-                                       Application application = C4.d_2.n(singleton.applicationContext.o);
+                                       Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                                        C4.d_2.g(application);
                                        viewModel = new SettingPageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
                                        break created;
@@ -92,19 +95,19 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                            break toFavorite;
                         }
 
-                        Application application = C4.d_2.n(singleton.applicationContext.o);
+                        Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                         C4.d_2.g(application);
                         DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                         // Only this branch casts the component, so index 3 needs a
                         // ViewModelStoreComponent.
-                        O_2 viewModelStoreOwner = ((ViewModelStoreComponent) component).viewModelStoreOwner;
+                        SavedStateHandleMaps viewModelStoreOwner = ((ViewModelStoreComponent) component).viewModelStoreOwner;
                         PackPreviewViewModel packPreviewViewModel = new PackPreviewViewModel(application, repository, viewModelStoreOwner);
                         // Returned here directly, so the shared return below is never reached for
                         // index 3.
                         return packPreviewViewModel;
                      }
 
-                     Application application = C4.d_2.n(singleton.applicationContext.o);
+                     Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                      C4.d_2.g(application);
                      // The casts follow the singleton switch ids, not the field names:
                      // stickerRepositoryProvider is switch 1 (AdsRepository), and
@@ -117,14 +120,14 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                      break created;
                   }
 
-                  Application application = C4.d_2.n(singleton.applicationContext.o);
+                  Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                   C4.d_2.g(application);
                   DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                   viewModel = new HomePageViewModel(application, repository);
                   break created;
                }
 
-               Application application = C4.d_2.n(singleton.applicationContext.o);
+               Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                C4.d_2.g(application);
                viewModel = new FavoritePageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
             }

@@ -2,13 +2,13 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.google.gson.internal.q_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.ViewModelComponent;
 
@@ -18,7 +18,7 @@ import prefs.PreferencesRepository;
  * Hilt plumbing for the favorites page: a wrapped context and one-time injection of preferences.
  */
 public abstract class HiltBaseFragment extends BaseListFragment {
-    public j_2 componentManager3;
+    public ContextWrapper componentManager3;
     public boolean contextEnabled;
     public boolean injected3 = false;
 
@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
     public final void ensureComponentManager3() {
         if (this.componentManager3 == null) {
             Context context = super.getContext();
-            this.componentManager3 = new j_2(context, this);
+            this.componentManager3 = FragmentComponentManager.createContextWrapper(context, this);
             this.contextEnabled = q_2.n(super.getContext());
         }
     }
@@ -60,9 +60,9 @@ public abstract class HiltBaseFragment extends BaseListFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentManager3;
+        ContextWrapper wrapper = this.componentManager3;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        J2.a_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
         // The component manager must exist before injection asks for the component.
         inject();

@@ -2,10 +2,11 @@ package app.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bottomsheet.BaseSheetFragment;
 
@@ -13,17 +14,16 @@ import com.google.gson.internal.q_2;
 
 import component.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt plumbing for the bottom sheet: wrapped context, a lazily built component and one-time
  * injection.
  */
 public abstract class HiltBottomSheetBase extends BaseSheetFragment implements ComponentHolder {
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextEnabled;
-    public volatile g_2 componentProvider;
+    public volatile FragmentComponentManager componentProvider;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -31,33 +31,33 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new j_2(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextEnabled = q_2.n(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked creation: the volatile field plus the lock ensure only one g_2 is ever
+        // Double-checked creation: the volatile field plus the lock ensure only one component manager is ever
         // built, even with concurrent callers.
         if (this.componentProvider == null) {
             synchronized (this.lock) {
                 if (this.componentProvider == null) {
-                    this.componentProvider = new g_2(this);
+                    this.componentProvider = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentProvider.c();
+        return this.componentProvider.generatedComponent();
     }
 
     @Override
-    public final b0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return q_2.j(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -74,9 +74,9 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        J2.a_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once, even across repeated onAttach calls.
         if (!this.injected) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
 
 import com.lanberia.app.common.data.Sticker;
 
@@ -24,8 +23,8 @@ public final class q_2 {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
     }
 
-    public static b0_2 j(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return new b0_2(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    public static ViewModelProvider.Factory j(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     public static Lazy p(Function0 initializer) {

@@ -1,7 +1,5 @@
 package com.lanberia.app.wasticker;
 
-import O3.b_2;
-
 import R2.s0_2;
 
 import T2.AdConfig;
@@ -16,20 +14,20 @@ import Z2.PreferencesHolder;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.g_2;
-
-import e1.DisplayMetricsHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.ApplicationInjector;
+import app.di.DisplayMetricsHolder;
 import app.di.SingletonComponent;
 
 import f.p_2;
 
-public final class MainApplication extends Application implements b_2 {
+public final class MainApplication extends Application implements GeneratedComponentManager<Object> {
     public ConfigRepository configRepository;
     public AdsRepository adsRepository;
     public DataRepository dataRepository;
-    public final g_2 componentManager = new g_2(new DisplayMetricsHolder(this, 28));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DisplayMetricsHolder(this, 28));
 
     /**
      * Throws instead of returning null when injection has not yet filled the field.
@@ -46,8 +44,8 @@ public final class MainApplication extends Application implements b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return this.componentManager.c();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -56,7 +54,7 @@ public final class MainApplication extends Application implements b_2 {
         // the fields are set before any base-class work.
         if (!this.injected) {
             this.injected = true;
-            ApplicationInjector entryPoint = (ApplicationInjector) this.componentManager.c();
+            ApplicationInjector entryPoint = (ApplicationInjector) this.componentManager.generatedComponent();
             this.configRepository = (ConfigRepository) ((SingletonComponent) entryPoint).repositoryProvider.get();
             this.adsRepository = (AdsRepository) ((SingletonComponent) entryPoint).stickerRepositoryProvider.get();
             this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();

@@ -11,7 +11,7 @@ import app.database.PackListCallable;
 
 import android.app.Application;
 
-import androidx.lifecycle.O_2;
+import app.di.SavedStateHandleMaps;
 
 import com.google.android.gms.internal.ads.jg;
 
@@ -43,10 +43,10 @@ public final class PackPreviewViewModel extends PackListViewModel {
    public final AtomicBoolean loadingFlag;
    public final AtomicBoolean readyFlag;
 
-   public PackPreviewViewModel(Application application, DataRepository dataRepository, O_2 savedStateHandle) {
+   public PackPreviewViewModel(Application application, DataRepository dataRepository, SavedStateHandleMaps savedStateHandle) {
       super(application, dataRepository);
       this.repository2 = dataRepository;
-      LinkedHashMap regular = savedStateHandle.a;
+      LinkedHashMap regular = savedStateHandle.regular;
       Object value;
       // If reading the key throws ClassCastException, the key is removed from all three
       // saved-state stores and the id is treated as absent.
@@ -54,8 +54,8 @@ public final class PackPreviewViewModel extends PackListViewModel {
          value = regular.get("key_pack_id");
       } catch (ClassCastException e) {
          regular.remove("key_pack_id");
-         jg.s(savedStateHandle.c.remove("key_pack_id"));
-         savedStateHandle.d.remove("key_pack_id");
+         jg.s(savedStateHandle.liveDatas.remove("key_pack_id"));
+         savedStateHandle.flows.remove("key_pack_id");
          value = null;
       }
 

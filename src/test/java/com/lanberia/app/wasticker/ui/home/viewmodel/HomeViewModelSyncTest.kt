@@ -49,7 +49,7 @@ class HomeViewModelSyncTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val graph = (app as MainApplication).c() as SingletonComponent
+    private val graph = (app as MainApplication).generatedComponent() as SingletonComponent
     private val repository = graph.localDataSourceProvider.get() as DataRepositoryImpl
 
     private fun serve(version: Int, vararg packs: String) {

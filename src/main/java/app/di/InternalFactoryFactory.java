@@ -1,4 +1,4 @@
-package A1;
+package app.di;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -9,13 +9,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Hilt's InternalFactoryFactory under its R8 name, made from the class names of the view models the
- * graph builds and the builder of their component.
+ * Hilt's InternalFactoryFactory, made from the class names of the view models the graph builds and
+ * the builder of their component; kind is not read.
  */
-public final class d_2 {
-    public final DefaultViewModelFactories.InternalFactoryFactory a;
+public final class InternalFactoryFactory {
+    public final DefaultViewModelFactories.InternalFactoryFactory factory;
 
-    public d_2(Set viewModelNames, int kind, ViewModelComponentBuilder builder) {
+    public InternalFactoryFactory(Set viewModelNames, int kind, ViewModelComponentBuilder builder) {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         try {
             for (Object name : viewModelNames) {
@@ -24,6 +24,6 @@ public final class d_2 {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        this.a = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
+        this.factory = DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
     }
 }

@@ -1,14 +1,14 @@
-package e1;
+package app.di;
 
 import android.content.Context;
 
-import app.di.SingletonComponent;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
 
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-/** Kind 28: the application's component supplier, which creates the singleton component. */
+/** The application's component supplier, which creates the singleton component; kind is not read. */
 public final class DisplayMetricsHolder implements ComponentSupplier {
     public final Object owner;
     public final int kind;
@@ -20,7 +20,7 @@ public final class DisplayMetricsHolder implements ComponentSupplier {
 
     @Override
     public Object get() {
-        return new SingletonComponent(new SettingPageCompanion(), new J0.f_2((Context) owner), new FavoritePageCompanion(),
+        return new SingletonComponent(new SettingPageCompanion(), new ApplicationContextModule((Context) owner), new FavoritePageCompanion(),
                 new SettingPageCompanion(), new FavoritePageCompanion());
     }
 }

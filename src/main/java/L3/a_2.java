@@ -1,5 +1,0 @@
-package L3;
-
-/** Hilt's ViewModelComponent builder. */
-public interface a_2 {
-}
