@@ -12,6 +12,10 @@ import app.ads.UnityInterstitialAd;
 import app.api.ApiService;
 import app.config.ConfigRepository;
 import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import repository.DataRepositoryImpl;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
@@ -32,10 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import u4.A_2;
-import u4.s_2;
-import u4.t_2;
 
 /**
  * Each instance builds one singleton-scoped object picked by switchId 0 to 10. Other components
@@ -172,20 +172,18 @@ public final class SingletonSwitchProvider implements Provider {
          }
          case 10: {
             this.singletonComponent.networkModule.getClass();
-            N.h_2 logger = new N.h_2(8);
-            G4.a_2 loggingInterceptor = new G4.a_2(logger);
-            loggingInterceptor.b = 2;
-            u4.z_2 clientBuilder = new u4.z_2();
-            clientBuilder.c.add(loggingInterceptor);
+            HttpLogger logger = new HttpLogger(8);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
+            loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(loggingInterceptor);
             TimeUnit unit = TimeUnit.SECONDS;
-            // Timeouts of 60 and 30 seconds. Both are converted once here.
-            clientBuilder.x = v4.c_2.b(60L, unit);
-            clientBuilder.y = v4.c_2.b(30L, unit);
-            A_2 client = new A_2(clientBuilder);
-            s_2 urlBuilder = new s_2();
-            urlBuilder.c(null, System.getProperty("app.base_url", "https://www.dropbox.com/"));
-            t_2 baseUrl = urlBuilder.a();
-            List pathSegments = baseUrl.g;
+            // A call timeout of 60 seconds and a connect timeout of 30.
+            clientBuilder.callTimeout(60L, unit);
+            clientBuilder.connectTimeout(30L, unit);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
+            HttpUrl baseUrl = HttpUrl.get(System.getProperty("app.base_url", "https://www.dropbox.com/"));
+            List pathSegments = baseUrl.pathSegments();
             // A base URL whose last path segment is not empty, meaning it does not end in a slash,
             // is rejected at build time.
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -193,7 +191,7 @@ public final class SingletonSwitchProvider implements Provider {
             }
 
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            return new retrofit2.Retrofit.Builder().callFactory(client).baseUrl(baseUrl.a)
+            return new retrofit2.Retrofit.Builder().callFactory(client).baseUrl(baseUrl)
                   .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).build();
          }
          default: {

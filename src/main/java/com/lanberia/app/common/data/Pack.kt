@@ -2,25 +2,25 @@ package com.lanberia.app.common.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import M2.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is fixed: three strings, totalSize, seven booleans as ints, then datetime;
  * writeToParcel and Creator must change together.
  */
 data class Pack(
-    @b_2("id") val id: String,
-    @b_2("name") val name: String,
-    @b_2("avatar") val avatar: String,
-    @b_2("total_size") val totalSize: Int,
-    @b_2("is_new") val isNew: Boolean,
-    @b_2("is_animated") val isAnimated: Boolean,
-    @b_2("is_locked") val isLocked: Boolean,
-    @b_2("is_encrypt") val isEncrypt: Boolean,
-    @b_2("is_favorite") val isFavorite: Boolean,
-    @b_2("isAdded") val isAdded: Boolean,
-    @b_2("is_cached") val isCached: Boolean,
-    @b_2("datetime") val datetime: Long
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("total_size") val totalSize: Int,
+    @SerializedName("is_new") val isNew: Boolean,
+    @SerializedName("is_animated") val isAnimated: Boolean,
+    @SerializedName("is_locked") val isLocked: Boolean,
+    @SerializedName("is_encrypt") val isEncrypt: Boolean,
+    @SerializedName("is_favorite") val isFavorite: Boolean,
+    @SerializedName("isAdded") val isAdded: Boolean,
+    @SerializedName("is_cached") val isCached: Boolean,
+    @SerializedName("datetime") val datetime: Long
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,16 +2,16 @@ package com.lanberia.app.common.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import M2.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Sticker(
-    @b_2("id") val id: Long,
-    @b_2("pack_id") val packId: String,
-    @b_2("emojis") val emojis: String,
-    @b_2("url") val url: String,
-    @b_2("path") val path: String,
-    @b_2("position") val position: Int,
-    @b_2("is_cached") val isCached: Boolean
+    @SerializedName("id") val id: Long,
+    @SerializedName("pack_id") val packId: String,
+    @SerializedName("emojis") val emojis: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("path") val path: String,
+    @SerializedName("position") val position: Int,
+    @SerializedName("is_cached") val isCached: Boolean
 ) : Parcelable {
     companion object {
         @JvmField

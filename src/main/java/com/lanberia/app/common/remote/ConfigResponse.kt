@@ -1,6 +1,6 @@
 package com.lanberia.app.common.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,13 +9,13 @@ import android.os.Parcelable
  * carries its own presence marker.
  */
 data class ConfigResponse(
-    @JsonKey("data_version") val dataVersion: Int?,
-    @JsonKey("data_url") val dataUrl: String?,
-    @JsonKey("show_ads_first") val showAdsFirst: Boolean?,
-    @JsonKey("ads_platform") val adsPlatform: String?,
-    @JsonKey("admob_interstitial_id") val admobInterstitialId: String?,
-    @JsonKey("limit_time") val limitTime: Long?,
-    @JsonKey("has_telegram_sticker") val hasTelegramItem: Boolean?
+    @SerializedName("data_version") val dataVersion: Int?,
+    @SerializedName("data_url") val dataUrl: String?,
+    @SerializedName("show_ads_first") val showAdsFirst: Boolean?,
+    @SerializedName("ads_platform") val adsPlatform: String?,
+    @SerializedName("admob_interstitial_id") val admobInterstitialId: String?,
+    @SerializedName("limit_time") val limitTime: Long?,
+    @SerializedName("has_telegram_sticker") val hasTelegramItem: Boolean?
 ) : Parcelable {
 
     // Nullable values are preceded by a 0/1 marker telling whether a value follows.

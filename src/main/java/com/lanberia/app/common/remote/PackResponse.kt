@@ -1,6 +1,6 @@
 package com.lanberia.app.common.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,16 +8,16 @@ import android.os.Parcelable
  * Parcelable form of one pack. Its stickers are parcelled inline after the pack's own fields.
  */
 data class PackResponse(
-    @JsonKey("id") val id: String,
-    @JsonKey("name") val name: String,
-    @JsonKey("avatar") val avatar: String,
-    @JsonKey("total_size") val totalSize: Int,
-    @JsonKey("datetime") val datetime: Long,
-    @JsonKey("is_animated") val isAnimated: Boolean,
-    @JsonKey("is_locked") val isLocked: Boolean,
-    @JsonKey("is_encrypt") val isEncrypt: Boolean?,
-    @JsonKey("is_new") val isNew: Boolean,
-    @JsonKey("stickers") val stickers: List<StickerResponse>,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("total_size") val totalSize: Int,
+    @SerializedName("datetime") val datetime: Long,
+    @SerializedName("is_animated") val isAnimated: Boolean,
+    @SerializedName("is_locked") val isLocked: Boolean,
+    @SerializedName("is_encrypt") val isEncrypt: Boolean?,
+    @SerializedName("is_new") val isNew: Boolean,
+    @SerializedName("stickers") val stickers: List<StickerResponse>,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

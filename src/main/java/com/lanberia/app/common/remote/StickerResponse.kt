@@ -1,14 +1,14 @@
 package com.lanberia.app.common.remote
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class StickerResponse(
-    @JsonKey("emojis") val emojis: String,
-    @JsonKey("url") val url: String,
-    @JsonKey("path") val path: String?,
-    @JsonKey("position") val position: Int,
+    @SerializedName("emojis") val emojis: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("path") val path: String?,
+    @SerializedName("position") val position: Int,
 ) : Parcelable {
     /**
      * Reads the fields in the order writeToParcel writes them. A null emojis or url makes the !!
