@@ -2,6 +2,7 @@ package helpers;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Deferred;
 
 import pending.PendingResult;
@@ -14,7 +15,7 @@ public final class Utils {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return J4.b_2.v(rootView, id);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** The deferred result as a future. */

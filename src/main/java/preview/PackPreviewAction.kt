@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import R2.s0_2
 import adapter.StickerAdapter
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
@@ -39,25 +40,25 @@ class PackPreviewAction(
                 // The exception below therefore names the first view that was missing.
                 val view: View = activity.layoutInflater.inflate(2131492893, null, false)
                 var id = 2131296327
-                val button = J4.b_2.v(view, 2131296327) as MaterialButton?
+                val button = ViewBindings.findChildViewById(view, 2131296327) as MaterialButton?
                 if (button != null) {
                     id = 2131296338
-                    val button1 = J4.b_2.v(view, 2131296338) as MaterialButton?
+                    val button1 = ViewBindings.findChildViewById(view, 2131296338) as MaterialButton?
                     if (button1 != null) {
                         id = 2131296351
-                        val view1 = J4.b_2.v(view, 2131296351) as AppCompatImageView?
+                        val view1 = ViewBindings.findChildViewById(view, 2131296351) as AppCompatImageView?
                         if (view1 != null) {
                             id = 2131296404
-                            val view2 = J4.b_2.v(view, 2131296404) as MaterialTextView?
+                            val view2 = ViewBindings.findChildViewById(view, 2131296404) as MaterialTextView?
                             if (view2 != null) {
                                 id = 2131296465
-                                val view3 = J4.b_2.v(view, 2131296465) as AppCompatImageView?
+                                val view3 = ViewBindings.findChildViewById(view, 2131296465) as AppCompatImageView?
                                 if (view3 != null) {
                                     id = 2131296596
-                                    val view4 = J4.b_2.v(view, 2131296596) as MaterialTextView?
+                                    val view4 = ViewBindings.findChildViewById(view, 2131296596) as MaterialTextView?
                                     if (view4 != null) {
                                         id = 2131296665
-                                        val view5 = J4.b_2.v(view, 2131296665) as RecyclerView?
+                                        val view5 = ViewBindings.findChildViewById(view, 2131296665) as RecyclerView?
                                         if (view5 != null) {
                                             return ActivityPackPreviewBinding(
                                                 view as ConstraintLayout, button, button1, view1,

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.activity.s_2;
 
+import androidx.core.content.ContextCompat;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class RequestPermissionsContract extends ResultContract {
             }
 
             // A non-zero result for any permission stops the scan and leaves anyDenied true.
-            if (J4.b_2.l(context, permissions[index]) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permissions[index]) != 0) {
                break;
             }
 

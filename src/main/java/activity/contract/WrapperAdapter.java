@@ -71,6 +71,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 
 import s1.C_2;
@@ -377,7 +378,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     */
    @Override
    public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
-      WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)J4.b_2.f(WebMessageBoundaryInterface.class, message);
+      WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, message);
       InvocationHandler[] portHandlers = webMessage.getPorts();
       l.x_2[] ports = new l.x_2[portHandlers.length];
 
@@ -389,7 +390,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
       // Payload type 0 is a string and 1 an array buffer. Any other type gives null, and the
       // message is not delivered.
       if (H0.t_2.d.b()) {
-         WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)J4.b_2.f(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
+         WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
          int type = payload.getType();
          if (type != 0) {
             if (type != 1) {
@@ -405,7 +406,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
       }
 
       if (messageCompat != null) {
-         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
+         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
          o_2 replyPeer = (o_2)replyBoundary.getOrCreatePeer(new H0.n_2(replyBoundary, 0));
          com.unity3d.services.core.webview.a_2 listener = (com.unity3d.services.core.webview.a_2)(G0.h_2)this.target;
          int mode = listener.a;

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.util.SparseArray;
 
+import androidx.core.util.Preconditions;
 import androidx.emoji2.text.q_2;
 import androidx.emoji2.text.v_2;
 
@@ -169,8 +170,8 @@ public final class KeyValueRepo implements GraphNodeSource, BaseDao {
             // IllegalArgumentException for a value outside the Unicode range.
             int codePoint = codePointOffset != 0 ? ((ByteBuffer) c.d).getInt(codePointOffset + c.a) : 0;
             Character.toChars(codePoint, (char[]) this.dependencies, i * 2);
-            // entry.b() must be positive; otherwise j receives false along with this message.
-            W1.a_2.j("invalid metadata codepoint length", entry.b() > 0);
+            // entry.b() must be positive; otherwise checkArgument throws with this message.
+            Preconditions.checkArgument(entry.b() > 0, "invalid metadata codepoint length");
 
             ((v_2) this.tree).a(entry, 0, entry.b() - 1);
         }

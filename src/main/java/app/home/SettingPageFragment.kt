@@ -14,6 +14,7 @@ import androidx.core.net.toUri
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.gu
 import com.google.android.gms.internal.ads.xg
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -61,13 +62,13 @@ class SettingPageFragment : HiltViewModelFragment() {
             // Advanced before each lookup so that, if one fails, the exception names the first
             // view that was not found.
             var missingId = 2131296786
-            val darkText: MaterialTextView? = J4.b_2.v(dialogView, 2131296786)
+            val darkText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296786)
             if (darkText != null) {
                 missingId = 2131296787
-                val dayText: MaterialTextView? = J4.b_2.v(dialogView, 2131296787)
+                val dayText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296787)
                 if (dayText != null) {
                     missingId = 2131296788
-                    val systemText: MaterialTextView? = J4.b_2.v(dialogView, 2131296788)
+                    val systemText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296788)
                     if (systemText != null) {
                         val themeBinding = MergedBinding(dialogView as LinearLayoutCompat, darkText, dayText, systemText)
                         // If the fragment is detached there is no activity, so no dialog is shown
@@ -210,7 +211,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             activity?.let { activityContext ->
                 val builder: gu = b_2(activityContext)
                 val aboutView = layoutInflater.inflate(2131492913, null, false)
-                val aboutText: MaterialTextView? = J4.b_2.v(aboutView, 2131296813)
+                val aboutText: MaterialTextView? = ViewBindings.findChildViewById(aboutView, 2131296813)
                 if (aboutText == null) {
                     // The about layout cannot be shown without this text view, so a missing view
                     // fails loudly, as in onCreateView.
@@ -267,34 +268,34 @@ class SettingPageFragment : HiltViewModelFragment() {
         val view = inflater.inflate(2131492921, container, false)
         // id of the first view that could not be found
         var missingId = 2131296270
-        val about: LinearLayoutCompat? = J4.b_2.v(view, 2131296270)
+        val about: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296270)
         if (about != null) {
             missingId = 2131296339
-            val animatedPreview: LinearLayoutCompat? = J4.b_2.v(view, 2131296339)
+            val animatedPreview: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296339)
             if (animatedPreview != null) {
                 missingId = 2131296340
-                val animatedSwitch: MaterialSwitch? = J4.b_2.v(view, 2131296340)
+                val animatedSwitch: MaterialSwitch? = ViewBindings.findChildViewById(view, 2131296340)
                 if (animatedSwitch != null) {
                     missingId = 2131296482
-                    val firstGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296482)
+                    val firstGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296482)
                     if (firstGroup != null) {
                         missingId = 2131296569
-                        val moreApp: LinearLayoutCompat? = J4.b_2.v(view, 2131296569)
+                        val moreApp: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296569)
                         if (moreApp != null) {
                             missingId = 2131296656
-                            val privacyPolicy: LinearLayoutCompat? = J4.b_2.v(view, 2131296656)
+                            val privacyPolicy: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296656)
                             if (privacyPolicy != null) {
                                 missingId = 2131296662
-                                val rate: LinearLayoutCompat? = J4.b_2.v(view, 2131296662)
+                                val rate: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296662)
                                 if (rate != null) {
                                     missingId = 2131296706
-                                    val secondGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296706)
+                                    val secondGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296706)
                                     if (secondGroup != null) {
                                         missingId = 2131296708
-                                        val share: LinearLayoutCompat? = J4.b_2.v(view, 2131296708)
+                                        val share: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296708)
                                         if (share != null) {
                                             missingId = 2131296785
-                                            val theme: LinearLayoutCompat? = J4.b_2.v(view, 2131296785)
+                                            val theme: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296785)
                                             if (theme != null) {
                                                 val root = view as NestedScrollView
                                                 // _binding is assigned only on this path, so

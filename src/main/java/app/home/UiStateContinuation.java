@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.ViewModelKt;
+import async.CoroutineBuilders;
 import com.google.android.gms.internal.ads.gu;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -169,7 +171,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             J2.a_2.n("packId", packId);
             // Builds an EmitPackStickers for this pack id with the view model from
             // createViewModel.
-            W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
+            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
          } else {
             Idle idle = Idle.INSTANCE;
             if (state instanceof AddPack) {

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ViewBindings.findChildViewById under the name the compiled code uses.
@@ -10,6 +11,6 @@ public final class MainLooperExecutor {
     }
 
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return J4.b_2.v(rootView, id);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -2,6 +2,8 @@ package com.lanberia.app.wasticker.ui.preview.viewmodel;
 
 import R2.s0_2;
 
+import androidx.lifecycle.ViewModelKt;
+import async.CoroutineBuilders;
 import repository.DataRepository;
 import repository.PreferencesHolder;
 import repository.SettingsSource;
@@ -83,6 +85,6 @@ public final class PackPreviewViewModel extends PackListViewModel {
       // Loading of uncached stickers starts only after every field above is set, because the task
       // receives this view model.
       Application app = this.requireApplication();
-      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
+      CoroutineBuilders.launch(ViewModelKt.getViewModelScope(this), L_2.b, 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
    }
 }
