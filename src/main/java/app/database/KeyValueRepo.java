@@ -4,22 +4,23 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.util.SparseArray;
 
-import androidx.core.util.Preconditions;
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.v_2;
-
-import com.lanberia.app.common.data.KeyValue;
-
 import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import java.nio.ByteBuffer;
+import app.emoji.MetadataList;
+import app.emoji.MetadataNode;
+import app.emoji.Table;
+import app.emoji.TypefaceEmojiRasterizer;
+
+import com.lanberia.app.common.data.KeyValue;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -128,21 +129,21 @@ public final class KeyValueRepo implements GraphNodeSource, BaseDao {
         this.visiting = visiting;
     }
 
-    public KeyValueRepo(Typeface typeface, a0.b_2 metadataList) {
+    public KeyValueRepo(Typeface typeface, MetadataList metadataList) {
         this.visiting = typeface;
         this.store = metadataList;
-        this.tree = new v_2(1024);
+        this.tree = new MetadataNode(1024);
 
         // Length of the metadata vector, or 0 when the field is absent
-        a0.c_2 list = (a0.b_2) this.store;
-        int fieldOffset = list.a(6);
+        Table list = (MetadataList) this.store;
+        int fieldOffset = list.fieldOffset(6);
         int size;
         if (fieldOffset != 0) {
-            int position = fieldOffset + list.a;
+            int position = fieldOffset + list.position;
             // The int at position is an offset relative to itself. Adding position gives the
             // vector start, whose first int is the entry count.
-            int vectorStart = ((ByteBuffer) list.d).getInt(position) + position;
-            size = ((ByteBuffer) list.d).getInt(vectorStart);
+            int vectorStart = list.buffer.getInt(position) + position;
+            size = list.buffer.getInt(vectorStart);
         } else {
             size = 0;
         }
@@ -151,29 +152,29 @@ public final class KeyValueRepo implements GraphNodeSource, BaseDao {
         // U+FFFF fills only the first, leaving the second as zero.
         this.dependencies = new char[size * 2];
 
-        a0.c_2 meta = (a0.b_2) this.store;
-        int metaFieldOffset = meta.a(6);
+        Table meta = (MetadataList) this.store;
+        int metaFieldOffset = meta.fieldOffset(6);
         int length;
         if (metaFieldOffset != 0) {
-            int position = metaFieldOffset + meta.a;
-            int vectorStart = ((ByteBuffer) meta.d).getInt(position) + position;
-            length = ((ByteBuffer) meta.d).getInt(vectorStart);
+            int position = metaFieldOffset + meta.position;
+            int vectorStart = meta.buffer.getInt(position) + position;
+            length = meta.buffer.getInt(vectorStart);
         } else {
             length = 0;
         }
 
         for (int i = 0; i < length; ++i) {
-            q_2 entry = new q_2(this, i);
-            a0.c_2 c = entry.c();
-            int codePointOffset = c.a(4);
+            TypefaceEmojiRasterizer entry = new TypefaceEmojiRasterizer(this, i);
+            Table item = entry.getMetadataItem();
+            int codePointOffset = item.fieldOffset(4);
             // An absent code point field reads as 0. Character.toChars throws
             // IllegalArgumentException for a value outside the Unicode range.
-            int codePoint = codePointOffset != 0 ? ((ByteBuffer) c.d).getInt(codePointOffset + c.a) : 0;
+            int codePoint = codePointOffset != 0 ? item.buffer.getInt(codePointOffset + item.position) : 0;
             Character.toChars(codePoint, (char[]) this.dependencies, i * 2);
-            // entry.b() must be positive; otherwise checkArgument throws with this message.
-            Preconditions.checkArgument(entry.b() > 0, "invalid metadata codepoint length");
+            // getCodepointsLength() must be positive; otherwise checkArgument throws with this message.
+            Preconditions.checkArgument(entry.getCodepointsLength() > 0, "invalid metadata codepoint length");
 
-            ((v_2) this.tree).a(entry, 0, entry.b() - 1);
+            ((MetadataNode) this.tree).put(entry, 0, entry.getCodepointsLength() - 1);
         }
     }
 
