@@ -2,23 +2,21 @@ package sync
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import sync.c_2
-import sync.d_2
 
 class CancelHandler(
-  @JvmField val semaphore: d_2,
-  @JvmField val segment: c_2,
+  @JvmField val semaphore: MutexImpl,
+  @JvmField val segment: CancellableContinuationWithOwner,
   @JvmField val mode: Int,
 ) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
   /**
-   * Mode 0 only calls e with segment.p; other modes store p through h first.
+   * Mode 0 only unlocks for segment.owner; other modes first make it the mutex's owner.
    */
   override fun invoke(cause: Throwable?) {
     when (mode) {
-      0 -> semaphore.e(segment.p)
+      0 -> semaphore.unlock(segment.owner)
       else -> {
-        d_2.h.set(semaphore, segment.p)
-        semaphore.e(segment.p)
+        MutexImpl.ownerUpdater.set(semaphore, segment.owner)
+        semaphore.unlock(segment.owner)
       }
     }
   }

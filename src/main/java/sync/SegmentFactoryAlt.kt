@@ -2,7 +2,6 @@ package sync
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
-import sync.i_2
 
 class SegmentFactoryAlt(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
   FunctionReferenceImpl(arity, owner, name, signature, flags),
@@ -18,7 +17,7 @@ class SegmentFactoryAlt(arity: Int, owner: Class<*>, name: String, signature: St
     @JvmField
     val INSTANCE = SegmentFactoryAlt(
       2,
-      i_2::class.java,
+      SemaphoreKt::class.java,
       "createSegment",
       "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;",
       1,
