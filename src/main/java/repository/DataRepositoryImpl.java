@@ -20,8 +20,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * interface the screens, the provider and the application use is this one object.
  */
 public class DataRepositoryImpl implements DataRepository, PreferencesHolder, SettingsSource, LocalDataRepository,
-        VersionedDataRepository, Z2.DataRepository, Z2.PreferencesHolder, Z2.StickerDaoHolder, data.PreferencesHolder,
-        app.data.DataRepository, app.data.DataSource, preferences.AppPreferences, prefs.PreferencesRepository {
+        VersionedDataRepository, com.lanberia.app.data.DataRepository, com.lanberia.app.data.PreferencesHolder,
+        com.lanberia.app.data.StickerDaoHolder, data.PreferencesHolder, app.data.DataRepository, app.data.DataSource,
+        preferences.AppPreferences, prefs.PreferencesRepository {
     /** The preference the settings page toggles: preview stickers animated. */
     public static final String ANIMATED = "animated";
 

@@ -1,4 +1,4 @@
-package Z2;
+package com.lanberia.app.data;
 
 import app.database.StickerDao;
 

@@ -9,8 +9,8 @@ import U2.InterstitialAdManager;
 
 import app.config.ConfigRepository;
 
-import Z2.DataRepository;
-import Z2.PreferencesHolder;
+import com.lanberia.app.data.DataRepository;
+import com.lanberia.app.data.PreferencesHolder;
 
 import android.app.Application;
 

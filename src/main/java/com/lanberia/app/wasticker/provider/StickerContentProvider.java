@@ -2,9 +2,9 @@ package com.lanberia.app.wasticker.provider;
 
 import R2.s0_2;
 
-import Z2.DataRepository;
-import Z2.PreferencesHolder;
-import Z2.StickerDaoHolder;
+import com.lanberia.app.data.DataRepository;
+import com.lanberia.app.data.PreferencesHolder;
+import com.lanberia.app.data.StickerDaoHolder;
 
 import app.database.PackDao;
 import app.database.StickerDao;
