@@ -70,7 +70,7 @@ public final class ActivityComponent implements ActivityInjector, PreviewActivit
 
    @Override
    public final void injectPackPreviewActivity(PackPreviewActivity packPreviewActivity) {
-      packPreviewActivity.setAdsRepository((ads.AdsRepository) singletonComponent.stickerRepositoryProvider.get());
+      packPreviewActivity.setAdsRepository((ads.AdsRepository) singletonComponent.adsRepositoryProvider.get());
    }
 
    @Override

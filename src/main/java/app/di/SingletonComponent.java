@@ -24,10 +24,10 @@ public final class SingletonComponent extends ApplicationComponentBase {
    public final ApplicationContextModule applicationContext;
    public final SettingPageCompanion databaseModule;
    public final FavoritePageCompanion networkModule;
-   public final Provider repositoryProvider;
-   public final Provider fileStoreProvider;
-   public final Provider fileReaderProvider;
-   public final Provider stickerRepositoryProvider;
+   public final Provider configRepositoryProvider;
+   public final Provider unityInterstitialAdProvider;
+   public final Provider interstitialAdManagerProvider;
+   public final Provider adsRepositoryProvider;
    public final Provider databaseProvider;
    public final Provider sharedPreferencesProvider;
    public final Provider localDataSourceProvider;
@@ -45,12 +45,11 @@ public final class SingletonComponent extends ApplicationComponentBase {
       this.databaseModule = databaseModule;
       this.networkModule = networkModule;
       // SingletonSwitchProvider reads these fields only inside get(), so the order of creation
-      // here does not matter. Ids 2 and 3 yield UnityInterstitialAd and InterstitialAdManager
-      // despite the field names.
-      this.repositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 0));
-      this.fileStoreProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 2));
-      this.fileReaderProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 3));
-      this.stickerRepositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 1));
+      // here does not matter.
+      this.configRepositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 0));
+      this.unityInterstitialAdProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 2));
+      this.interstitialAdManagerProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 3));
+      this.adsRepositoryProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 1));
       this.databaseProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 5));
       // Ids 4 and 7 give local and data source providers distinct DataRepositoryImpl objects.
       this.sharedPreferencesProvider = DoubleCheck.provider(new SingletonSwitchProvider(this, 6));

@@ -65,10 +65,10 @@ public final class SingletonSwitchProvider implements Provider {
          case 1: {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
-            UnityInterstitialAd interstitialAd = (UnityInterstitialAd) component.fileStoreProvider.get();
+            UnityInterstitialAd interstitialAd = (UnityInterstitialAd) component.unityInterstitialAdProvider.get();
             // Switch 3 must keep returning something castable to InterstitialAdSource, or this
             // cast fails.
-            InterstitialAdSource adSource = (InterstitialAdSource) component.fileReaderProvider.get();
+            InterstitialAdSource adSource = (InterstitialAdSource) component.interstitialAdManagerProvider.get();
             AdsRepository repository = new AdsRepository(interstitialAd, adSource);
             module.getClass();
             return repository;
@@ -120,10 +120,9 @@ public final class SingletonSwitchProvider implements Provider {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
             C4.d_2.g(context);
             module.getClass();
-            // The name packageName + "_preferences" with mode 0 (MODE_PRIVATE) is the file Android
+            // The name packageName + "_preferences" with MODE_PRIVATE is the file Android
             // uses for default shared preferences, so both read the same data.
-            SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-            return sharedPreferences;
+            return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
          }
          case 7: {
             SingletonComponent component = this.singletonComponent;
@@ -195,8 +194,7 @@ public final class SingletonSwitchProvider implements Provider {
                   .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson)).build();
          }
          default: {
-            int id = this.switchId;
-            throw new AssertionError(id);
+            throw new AssertionError(this.switchId);
          }
       }
    }

@@ -58,8 +58,7 @@ public final class ViewModelSwitchProvider implements Provider {
                // ClassCastException.
                Activity activity = ((ActivityComponent) component).activity;
                DataSource dataSource = (DataSource) singleton.dataSourceProvider.get();
-               ActivityDataController controller = new ActivityDataController(activity, dataSource);
-               return controller;
+               return new ActivityDataController(activity, dataSource);
             }
          }
          default: {
@@ -109,13 +108,10 @@ public final class ViewModelSwitchProvider implements Provider {
 
                      Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
                      C4.d_2.g(application);
-                     // The casts follow the singleton switch ids, not the field names:
-                     // stickerRepositoryProvider is switch 1 (AdsRepository), and
-                     // repositoryProvider is switch 0 (ConfigRepository).
                      StickerRemoteSource remoteSource = (StickerRemoteSource) singleton.stickerRemoteSourceProvider.get();
                      DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
-                     ConfigRepository configRepository = (ConfigRepository) singleton.repositoryProvider.get();
-                     AdsRepository adsRepository = (AdsRepository) singleton.stickerRepositoryProvider.get();
+                     ConfigRepository configRepository = (ConfigRepository) singleton.configRepositoryProvider.get();
+                     AdsRepository adsRepository = (AdsRepository) singleton.adsRepositoryProvider.get();
                      viewModel = new HomeViewModel(application, remoteSource, repository, configRepository, adsRepository);
                      break created;
                   }

@@ -48,7 +48,7 @@ public class InjectionTest {
         HomeViewModel viewModel = activity.getViewModel();
         assertSame(viewModel, new ViewModelProvider(activity).get(HomeViewModel.class));
         assertSame(singleton().localDataSourceProvider.get(), viewModel.repository);
-        assertSame(singleton().stickerRepositoryProvider.get(), viewModel.getAdsRepository());
+        assertSame(singleton().adsRepositoryProvider.get(), viewModel.getAdsRepository());
     }
 
     @Test
@@ -56,7 +56,7 @@ public class InjectionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackPreviewActivity.class)
                 .putExtra("key_pack_id", "pack-7");
         PackPreviewActivity activity = Robolectric.buildActivity(PackPreviewActivity.class, intent).create().get();
-        assertSame(singleton().stickerRepositoryProvider.get(), activity.adsRepository);
+        assertSame(singleton().adsRepositoryProvider.get(), activity.adsRepository);
         assertEquals("pack-7", activity.getViewModel().packId);
     }
 

@@ -55,8 +55,8 @@ public final class MainApplication extends Application implements GeneratedCompo
         if (!this.injected) {
             this.injected = true;
             ApplicationInjector entryPoint = (ApplicationInjector) this.componentManager.generatedComponent();
-            this.configRepository = (ConfigRepository) ((SingletonComponent) entryPoint).repositoryProvider.get();
-            this.adsRepository = (AdsRepository) ((SingletonComponent) entryPoint).stickerRepositoryProvider.get();
+            this.configRepository = (ConfigRepository) ((SingletonComponent) entryPoint).configRepositoryProvider.get();
+            this.adsRepository = (AdsRepository) ((SingletonComponent) entryPoint).adsRepositoryProvider.get();
             this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
         }
         super.onCreate();
@@ -72,9 +72,9 @@ public final class MainApplication extends Application implements GeneratedCompo
         if (savedPlatform != null) {
             adsPlatform = savedPlatform;
         }
-        String primaryAdsId = getString(2131886344);
+        String primaryAdsId = getString(R.string.unity_game_id);
         J2.a_2.m("getString(...)", primaryAdsId);
-        String secondaryAdsId = getString(2131886345);
+        String secondaryAdsId = getString(R.string.unity_placement_id);
         J2.a_2.m("getString(...)", secondaryAdsId);
         // An unset or null interstitial id becomes an empty string, so AdConfig always receives a
         // non-null value.

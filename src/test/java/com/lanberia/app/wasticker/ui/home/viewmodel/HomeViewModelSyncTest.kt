@@ -65,7 +65,7 @@ class HomeViewModelSyncTest {
     /** Creates the view model from the graph's singletons, as ViewModelSwitchProvider does, and waits for its start-up work. */
     private fun start() {
         val viewModel = HomeViewModel(app, graph.stickerRemoteSourceProvider.get() as StickerRemoteSource, repository,
-            graph.repositoryProvider.get() as ConfigRepository, graph.stickerRepositoryProvider.get() as AdsRepository)
+            graph.configRepositoryProvider.get() as ConfigRepository, graph.adsRepositoryProvider.get() as AdsRepository)
         runBlocking {
             val job = viewModel.viewModelScope.coroutineContext.job
             while (job.children.any { it.isActive }) job.children.toList().joinAll()
