@@ -1,5 +1,5 @@
 package app.module;
 
-/** The module behind the config repository and the network providers (merged Hilt module object). */
+/** The module object behind the config repository and the network providers. */
 public final class FavoritePageCompanion {
 }

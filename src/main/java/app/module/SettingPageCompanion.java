@@ -1,5 +1,5 @@
 package app.module;
 
-/** The module behind the ads and database providers (merged Hilt module object). */
+/** The module object behind the ads and database providers. */
 public final class SettingPageCompanion {
 }
