@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -26,10 +27,10 @@ public final class ActivityHomeBinding {
     public static ActivityHomeBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_home, null, false);
         int id = R.id.view_pager;
-        ViewPager2 viewPager = J4.b_2.v(view, id);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
         if (viewPager != null) {
             id = R.id.include_bottom_nav_layout;
-            BottomNavigationView navigation = J4.b_2.v(view, id);
+            BottomNavigationView navigation = ViewBindings.findChildViewById(view, id);
             if (navigation != null) {
                 return new ActivityHomeBinding((ConstraintLayout) view, viewPager, navigation);
             }

@@ -3,6 +3,8 @@ package slots;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.lanberia.app.wasticker.R;
 
 /**
@@ -18,7 +20,7 @@ public final class StickerSlotBinding {
     }
 
     public static StickerSlotBinding bind(View view) {
-        ImageView image = J4.b_2.v(view, R.id.slot_image);
+        ImageView image = ViewBindings.findChildViewById(view, R.id.slot_image);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.slot_image)));
         }

@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.f_2;
 
+import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.ui.home.activity.HomeActivity;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ public final class HomePagerAdapter extends f_2 {
 
     public HomePagerAdapter(HomeActivity fragmentActivity) {
         super(fragmentActivity);
-        int[] titleIds = {2131886178, 2131886174, 2131886331};
+        int[] titleIds = {R.string.title_home, R.string.title_favorite, R.string.title_setting};
         ArrayList arrayList = new ArrayList<>();
         // Each page fragment is created once here, so a position always maps to the same instance.
         arrayList.add(MotionFragment.TRANSITION_SPEC.newInstance());

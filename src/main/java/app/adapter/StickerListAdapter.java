@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.q_2;
 import com.lanberia.app.common.data.Sticker;
+import com.lanberia.app.wasticker.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import slots.StickerSlotBinding;
 import stickers.InfoViewHolder;
 import stickers.PackViewHolder;
 import stickers.StickerLoadListener;
-import views.MainLooperExecutor;
+import androidx.viewbinding.ViewBindings;
 
 import recycler.DiffListAdapter;
 import recycler.ItemHolder;
@@ -75,7 +76,7 @@ public final class StickerListAdapter extends DiffListAdapter {
             // add button hides once the pack is added.
             Oi oi = packViewHolder.binding;
             ((MaterialTextView) oi.e).setText(packItem.name);
-            ((MaterialTextView) oi.d).setText(packViewHolder.itemView.getContext().getString(2131886158, Integer.valueOf(packItem.count)));
+            ((MaterialTextView) oi.d).setText(packViewHolder.itemView.getContext().getString(R.string.pack_sticker_count, Integer.valueOf(packItem.count)));
             ((AppCompatImageView) oi.c).setVisibility(packItem.isAnimated ? 0 : 8);
             ((AppCompatImageView) oi.g).setVisibility(packItem.isLocked ? 0 : 8);
             ((AppCompatImageView) oi.f).setVisibility((!packItem.isNew || System.currentTimeMillis() - packItem.datetime >= 259200000) ? 8 : 0);
@@ -128,53 +129,53 @@ public final class StickerListAdapter extends DiffListAdapter {
         // resource name.
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            View view = inflater.inflate(2131492928, parent, false);
-            WebView webView = (WebView) MainLooperExecutor.findChildViewById(view, 2131296824);
+            View view = inflater.inflate(R.layout.item_telegram, parent, false);
+            WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
             if (webView != null) {
                 return new InfoViewHolder(new LayoutBinding((ConstraintLayout) view, 15, webView));
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296824)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.web_view)));
         }
         LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-        View rootView = inflater2.inflate(2131492925, parent, false);
+        View rootView = inflater2.inflate(R.layout.item_pack, parent, false);
         // missingId always holds the ID currently being looked up. The final exception therefore
         // names the first view that was not found.
-        int missingId = 2131296327;
-        MaterialButton materialButton = (MaterialButton) MainLooperExecutor.findChildViewById(rootView, 2131296327);
+        int missingId = R.id.add;
+        MaterialButton materialButton = ViewBindings.findChildViewById(rootView, R.id.add);
         if (materialButton != null) {
-            missingId = 2131296338;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) MainLooperExecutor.findChildViewById(rootView, 2131296338);
+            missingId = R.id.animated;
+            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, R.id.animated);
             if (appCompatImageView != null) {
-                missingId = 2131296404;
-                MaterialTextView materialTextView = (MaterialTextView) MainLooperExecutor.findChildViewById(rootView, 2131296404);
+                missingId = R.id.count;
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, R.id.count);
                 if (materialTextView != null) {
-                    missingId = 2131296596;
-                    MaterialTextView materialTextView2 = (MaterialTextView) MainLooperExecutor.findChildViewById(rootView, 2131296596);
+                    missingId = R.id.name;
+                    MaterialTextView materialTextView2 = ViewBindings.findChildViewById(rootView, R.id.name);
                     if (materialTextView2 != null) {
-                        missingId = 2131296607;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) MainLooperExecutor.findChildViewById(rootView, 2131296607);
+                        missingId = R.id.new_badge;
+                        AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, R.id.new_badge);
                         if (appCompatImageView2 != null) {
-                            missingId = 2131296654;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) MainLooperExecutor.findChildViewById(rootView, 2131296654);
+                            missingId = R.id.premium;
+                            AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, R.id.premium);
                             if (appCompatImageView3 != null) {
-                                missingId = 2131296744;
-                                View slotView1 = MainLooperExecutor.findChildViewById(rootView, 2131296744);
+                                missingId = R.id.sticker_1;
+                                View slotView1 = ViewBindings.findChildViewById(rootView, R.id.sticker_1);
                                 if (slotView1 != null) {
                                     StickerSlotBinding slot1 = StickerSlotBinding.bind(slotView1);
-                                    missingId = 2131296745;
-                                    View slotView2 = MainLooperExecutor.findChildViewById(rootView, 2131296745);
+                                    missingId = R.id.sticker_2;
+                                    View slotView2 = ViewBindings.findChildViewById(rootView, R.id.sticker_2);
                                     if (slotView2 != null) {
                                         StickerSlotBinding slot2 = StickerSlotBinding.bind(slotView2);
-                                        missingId = 2131296746;
-                                        View slotView3 = MainLooperExecutor.findChildViewById(rootView, 2131296746);
+                                        missingId = R.id.sticker_3;
+                                        View slotView3 = ViewBindings.findChildViewById(rootView, R.id.sticker_3);
                                         if (slotView3 != null) {
                                             StickerSlotBinding slot3 = StickerSlotBinding.bind(slotView3);
-                                            missingId = 2131296747;
-                                            View slotView4 = MainLooperExecutor.findChildViewById(rootView, 2131296747);
+                                            missingId = R.id.sticker_4;
+                                            View slotView4 = ViewBindings.findChildViewById(rootView, R.id.sticker_4);
                                             if (slotView4 != null) {
                                                 StickerSlotBinding slot4 = StickerSlotBinding.bind(slotView4);
-                                                missingId = 2131296748;
-                                                View slotView5 = MainLooperExecutor.findChildViewById(rootView, 2131296748);
+                                                missingId = R.id.sticker_5;
+                                                View slotView5 = ViewBindings.findChildViewById(rootView, R.id.sticker_5);
                                                 if (slotView5 != null) {
                                                     StickerSlotBinding slot5 = StickerSlotBinding.bind(slotView5);
                                                     // The row widgets and the five slot bindings are

@@ -18,6 +18,7 @@ import callback.PickCallback;
 import checks.Checks;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.lanberia.app.wasticker.R;
 
 import contracts.SystemContract;
 
@@ -31,7 +32,7 @@ import decoration.ItemSpacing;
 
 import dialog.AppAlertDialog;
 
-import helpers.Utils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -121,15 +122,15 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.requireParam("inflater", layoutInflater);
         // id is updated before each lookup, so a failure names the view that was missing.
-        View viewInflate = layoutInflater.inflate(2131492919, viewGroup, false);
-        int id = 2131296453;
-        MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(viewInflate, id);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        int id = R.id.empty_text;
+        MaterialTextView materialTextView = ViewBindings.findChildViewById(viewInflate, id);
         if (materialTextView != null) {
-            id = 2131296454;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Utils.findChildViewById(viewInflate, id);
+            id = R.id.empty_view;
+            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(viewInflate, id);
             if (linearLayoutCompat != null) {
-                id = 2131296665;
-                RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(viewInflate, id);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, id);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this._binding = new ListBinding(constraintLayout, materialTextView, linearLayoutCompat, recyclerView);

@@ -9,10 +9,12 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
 
+import com.lanberia.app.wasticker.R;
+
 import app.binding.LayoutBinding;
 import app.common.FavoritePageCompanion;
 import app.sticker.StickerBaseFragment;
-import app.util.MainLooperExecutor;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
@@ -44,7 +46,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       motionLayout.addTransitionListener(this);
 
       // Corner radius is half the dimension. For example, 48px gives 24px.
-      int radius = getResources().getDimensionPixelSize(2131100200);
+      int radius = getResources().getDimensionPixelSize(R.dimen.search_corner_size);
       radius = radius / 2;
       CornerOutlineProvider provider = outlineProvider;
       provider.radius = radius;
@@ -100,13 +102,13 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
          StickerBaseFragment searchFragment = HomeSearchFragment.Companion.newInstance();
          FragmentManager fragmentManager = getChildFragmentManager();
          androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.e(2131296688, searchFragment, null, 2);
+         transaction.e(R.id.search_container, searchFragment, null, 2);
          transaction.d(true);
 
          StickerBaseFragment pageFragment = HomePageFragment.Companion.newInstance();
          fragmentManager = getChildFragmentManager();
          androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
-         transaction2.e(2131296397, pageFragment, null, 2);
+         transaction2.e(R.id.container_home, pageFragment, null, 2);
          transaction2.d(true);
       }
    }
@@ -114,16 +116,16 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       J2.a_2.n("inflater", inflater);
-      View rootView = inflater.inflate(2131492918, container, false);
+      View rootView = inflater.inflate(R.layout.fragment_motion, container, false);
       // frameId always holds the last id looked up, so the error below names the view that was
       // missing.
-      int frameId = 2131296397;
-      FrameLayout frameLayout = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+      int frameId = R.id.container_home;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameId);
       if (frameLayout != null) {
          // The layout's root must be a MotionLayout. It doubles as the binding root.
          MotionLayout motionLayout = (MotionLayout) rootView;
-         frameId = 2131296688;
-         FrameLayout frameLayout2 = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+         frameId = R.id.search_container;
+         FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, frameId);
          if (frameLayout2 != null) {
             _binding = new LayoutBinding(motionLayout, frameLayout, motionLayout, frameLayout2, 10);
             J2.a_2.m("getRoot(...)", motionLayout);

@@ -14,11 +14,13 @@ import androidx.core.net.toUri
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.ads.gu
 import com.google.android.gms.internal.ads.xg
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
 import databinding.MergedBinding
 import dialog.AppAlertDialog
@@ -57,17 +59,17 @@ class SettingPageFragment : HiltViewModelFragment() {
         }
 
         (binding.k as LinearLayoutCompat).onClick {
-            val dialogView = layoutInflater.inflate(2131492916, null, false)
+            val dialogView = layoutInflater.inflate(R.layout.dialog_theme, null, false)
             // Advanced before each lookup so that, if one fails, the exception names the first
             // view that was not found.
-            var missingId = 2131296786
-            val darkText: MaterialTextView? = J4.b_2.v(dialogView, 2131296786)
+            var missingId = R.id.theme_dark
+            val darkText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_dark)
             if (darkText != null) {
-                missingId = 2131296787
-                val dayText: MaterialTextView? = J4.b_2.v(dialogView, 2131296787)
+                missingId = R.id.theme_day
+                val dayText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_day)
                 if (dayText != null) {
-                    missingId = 2131296788
-                    val systemText: MaterialTextView? = J4.b_2.v(dialogView, 2131296788)
+                    missingId = R.id.theme_system
+                    val systemText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_system)
                     if (systemText != null) {
                         val themeBinding = MergedBinding(dialogView as LinearLayoutCompat, darkText, dayText, systemText)
                         // If the fragment is detached there is no activity, so no dialog is shown
@@ -209,12 +211,12 @@ class SettingPageFragment : HiltViewModelFragment() {
         (binding.b as LinearLayoutCompat).onClick {
             activity?.let { activityContext ->
                 val builder: gu = b_2(activityContext)
-                val aboutView = layoutInflater.inflate(2131492913, null, false)
-                val aboutText: MaterialTextView? = J4.b_2.v(aboutView, 2131296813)
+                val aboutView = layoutInflater.inflate(R.layout.dialog_about, null, false)
+                val aboutText: MaterialTextView? = ViewBindings.findChildViewById(aboutView, R.id.tv_about)
                 if (aboutText == null) {
                     // The about layout cannot be shown without this text view, so a missing view
                     // fails loudly, as in onCreateView.
-                    val resourceName = aboutView.resources.getResourceName(2131296813)
+                    val resourceName = aboutView.resources.getResourceName(R.id.tv_about)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val aboutRoot = aboutView as LinearLayoutCompat
@@ -264,37 +266,37 @@ class SettingPageFragment : HiltViewModelFragment() {
     ): View {
         // Every listed view is required. The first one missing aborts with an exception that names
         // its resource.
-        val view = inflater.inflate(2131492921, container, false)
+        val view = inflater.inflate(R.layout.fragment_setting, container, false)
         // id of the first view that could not be found
-        var missingId = 2131296270
-        val about: LinearLayoutCompat? = J4.b_2.v(view, 2131296270)
+        var missingId = R.id.about
+        val about: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.about)
         if (about != null) {
-            missingId = 2131296339
-            val animatedPreview: LinearLayoutCompat? = J4.b_2.v(view, 2131296339)
+            missingId = R.id.animated_preview
+            val animatedPreview: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.animated_preview)
             if (animatedPreview != null) {
-                missingId = 2131296340
-                val animatedSwitch: MaterialSwitch? = J4.b_2.v(view, 2131296340)
+                missingId = R.id.animated_switch
+                val animatedSwitch: MaterialSwitch? = ViewBindings.findChildViewById(view, R.id.animated_switch)
                 if (animatedSwitch != null) {
-                    missingId = 2131296482
-                    val firstGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296482)
+                    missingId = R.id.first_group
+                    val firstGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.first_group)
                     if (firstGroup != null) {
-                        missingId = 2131296569
-                        val moreApp: LinearLayoutCompat? = J4.b_2.v(view, 2131296569)
+                        missingId = R.id.more_app
+                        val moreApp: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.more_app)
                         if (moreApp != null) {
-                            missingId = 2131296656
-                            val privacyPolicy: LinearLayoutCompat? = J4.b_2.v(view, 2131296656)
+                            missingId = R.id.privacy_policy
+                            val privacyPolicy: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.privacy_policy)
                             if (privacyPolicy != null) {
-                                missingId = 2131296662
-                                val rate: LinearLayoutCompat? = J4.b_2.v(view, 2131296662)
+                                missingId = R.id.rate
+                                val rate: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.rate)
                                 if (rate != null) {
-                                    missingId = 2131296706
-                                    val secondGroup: LinearLayoutCompat? = J4.b_2.v(view, 2131296706)
+                                    missingId = R.id.second_group
+                                    val secondGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.second_group)
                                     if (secondGroup != null) {
-                                        missingId = 2131296708
-                                        val share: LinearLayoutCompat? = J4.b_2.v(view, 2131296708)
+                                        missingId = R.id.share
+                                        val share: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.share)
                                         if (share != null) {
-                                            missingId = 2131296785
-                                            val theme: LinearLayoutCompat? = J4.b_2.v(view, 2131296785)
+                                            missingId = R.id.theme
+                                            val theme: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.theme)
                                             if (theme != null) {
                                                 val root = view as NestedScrollView
                                                 // _binding is assigned only on this path, so

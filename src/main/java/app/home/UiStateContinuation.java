@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.gu;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.lanberia.app.wasticker.R;
 
 import app.binding.LayoutBinding;
 import app.log.Logger;
@@ -22,7 +23,7 @@ import app.event.AddFailed;
 import app.event.PackEvent;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
-import app.util.MainLooperExecutor;
+import androidx.viewbinding.ViewBindings;
 import model.PackInput;
 
 /**
@@ -80,15 +81,15 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             if (ctx != null) {
                // Builds the progress dialog on the first progress update
                LayoutInflater inflater = LayoutInflater.from(ctx);
-               View view1 = inflater.inflate(2131492914, null, false);
-               int progressId = 2131296659;
-               LinearProgressIndicator pi = (LinearProgressIndicator) MainLooperExecutor.findChildViewById(view1, progressId);
+               View view1 = inflater.inflate(R.layout.dialog_progress, null, false);
+               int progressId = R.id.progress;
+               LinearProgressIndicator pi = ViewBindings.findChildViewById(view1, progressId);
                if (pi != null) {
-                  progressId = 2131296660;
-                  MaterialTextView extraId = (MaterialTextView) MainLooperExecutor.findChildViewById(view1, progressId);
+                  progressId = R.id.progress_text;
+                  MaterialTextView extraId = ViewBindings.findChildViewById(view1, progressId);
                   if (extraId != null) {
-                     int hintId = 2131296790;
-                     MaterialTextView hint = (MaterialTextView) MainLooperExecutor.findChildViewById(view1, hintId);
+                     int hintId = R.id.tv_hint;
+                     MaterialTextView hint = ViewBindings.findChildViewById(view1, hintId);
                      if (hint != null) {
                         LayoutBinding binding = new LayoutBinding((ConstraintLayout) view1, pi, extraId, hint, 9);
                         pi2 = (LinearProgressIndicator) binding.first;
@@ -117,7 +118,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          f.H_2 dialog1 = fragment.dialog;
          LinearProgressIndicator piActual = null;
          if (dialog1 != null) {
-            View v = dialog1.findViewById(2131296659);
+            View v = dialog1.findViewById(R.id.progress);
             piActual = (LinearProgressIndicator) v;
          }
 
@@ -142,7 +143,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
 
          f.H_2 dialog2 = fragment.dialog;
          MaterialTextView textView = null;
-         int textId = 2131296660;
+         int textId = R.id.progress_text;
          if (dialog2 != null) {
             View v = dialog2.findViewById(textId);
             textView = (MaterialTextView) v;
@@ -181,8 +182,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             } else if (state instanceof AddFailed) {
                // requireContext throws if the fragment is no longer attached.
                Context reqCtx = fragment.requireContext();
-               // 0 is Toast.LENGTH_SHORT.
-               Toast.makeText(reqCtx, 2131886336, 0).show();
+               Toast.makeText(reqCtx, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show();
                fragment.createViewModel().events.setValue(idle);
             }
          }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import binding.ActivityHomeBinding
 import com.google.android.gms.ads.MobileAds
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel
 import com.unity3d.ads.UnityAds
 import javax.inject.Inject
@@ -94,12 +95,12 @@ class HomeActivity : HomeActivityBase(0) {
                 // The dialog cannot be dismissed without pressing a button. The listener gets 0, 1
                 // or 2 for the negative, neutral or positive button.
                 AlertBuilder(dialog.context)
-                    .setTitle(2131886317)
-                    .setMessage(2131886314)
+                    .setTitle(R.string.rate_title)
+                    .setMessage(R.string.rate_message)
                     .setCancelable(false)
-                    .setNegativeButton(2131886315, RateClickListener(dialog, 0))
-                    .setNeutralButton(2131886313, RateClickListener(dialog, 1))
-                    .setPositiveButton(2131886316, RateClickListener(dialog, 2))
+                    .setNegativeButton(R.string.rate_never, RateClickListener(dialog, 0))
+                    .setNeutralButton(R.string.rate_later, RateClickListener(dialog, 1))
+                    .setPositiveButton(R.string.rate_now, RateClickListener(dialog, 2))
                     .show()
             }
         }
