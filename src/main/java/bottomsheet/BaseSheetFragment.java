@@ -1,7 +1,7 @@
 package bottomsheet;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
-/** The same fragment base as StickerBaseFragment, under the name the Home tab's Hilt base uses. */
-public abstract class BaseSheetFragment extends C_2 {
+/** An empty fragment base, as StickerBaseFragment is; the Home tab's Hilt base extends it. */
+public abstract class BaseSheetFragment extends Fragment {
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.f_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.ui.home.activity.HomeActivity;
@@ -15,7 +15,7 @@ import app.home.SettingPageFragment;
 /**
  * Supplies the home pages. Page position follows list order.
  */
-public final class HomePagerAdapter extends f_2 {
+public final class HomePagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
 
     public HomePagerAdapter(HomeActivity fragmentActivity) {
@@ -23,14 +23,14 @@ public final class HomePagerAdapter extends f_2 {
         int[] titleIds = {R.string.title_home, R.string.title_favorite, R.string.title_setting};
         ArrayList arrayList = new ArrayList<>();
         // Each page fragment is created once here, so a position always maps to the same instance.
-        arrayList.add(MotionFragment.TRANSITION_SPEC.newInstance());
+        arrayList.add(MotionFragment.Companion.newInstance());
         arrayList.add(FavoritePageFragment.Companion.newInstance());
         arrayList.add(SettingPageFragment.Companion.newInstance());
         this.fragments = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.fragments.size();
     }
 

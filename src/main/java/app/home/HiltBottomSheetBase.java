@@ -11,7 +11,7 @@ import bottomsheet.BaseSheetFragment;
 
 import com.google.gson.internal.q_2;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.j_2;
  * Hilt plumbing for the bottom sheet: wrapped context, a lazily built component and one-time
  * injection.
  */
-public abstract class HiltBottomSheetBase extends BaseSheetFragment implements ComponentHolder {
+public abstract class HiltBottomSheetBase extends BaseSheetFragment implements GeneratedComponentManager<Object> {
     public j_2 componentManager;
     public boolean contextEnabled;
     public volatile g_2 componentProvider;

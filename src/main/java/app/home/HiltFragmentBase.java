@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import prefs.PreferencesRepository;
-import app.component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ViewModelComponent;
 import app.sticker.StickerBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base: every context it hands out is wrapped in a FragmentContextWrapper, and
  * dependencies are injected once, when the fragment attaches.
  */
-public abstract class HiltFragmentBase extends StickerBaseFragment implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase extends StickerBaseFragment implements GeneratedComponentManager<Object> {
 
    public ViewComponentManager.FragmentContextWrapper componentManager;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.sticker.StickerBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same wrapping and once-only injection as the other Hilt bases, but final throughout. Injection
  * here only resolves the component. Nothing is assigned to the fragment.
  */
-public abstract class HiltFragmentFinal extends StickerBaseFragment implements GeneratedComponentProvider {
+public abstract class HiltFragmentFinal extends StickerBaseFragment implements GeneratedComponentManager<Object> {
 
    public ViewComponentManager.FragmentContextWrapper componentManager;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.sticker.StickerBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt-style base for SettingPageFragment: wraps contexts in a FragmentContextWrapper and resolves
  * the component once on attach. It injects no fields.
  */
-public abstract class HiltViewModelFragment extends StickerBaseFragment implements GeneratedComponentProvider {
+public abstract class HiltViewModelFragment extends StickerBaseFragment implements GeneratedComponentManager<Object> {
 
    public ViewComponentManager.FragmentContextWrapper componentManager;
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.M_2
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBindings
 import com.lanberia.app.wasticker.R
@@ -35,7 +34,7 @@ class HomeSearchFragment : HiltFragmentFinal(), MotionLayout.TransitionListener 
     @JvmField var searchJob: Job? = null
     val viewModel: HomePageViewModel by activityViewModels()
 
-    private val backCallback = M_2(this)
+    private val backCallback = SearchBackCallback(this)
     private val searchWatcher = SearchTextWatcher(this)
 
     companion object {
@@ -64,9 +63,9 @@ class HomeSearchFragment : HiltFragmentFinal(), MotionLayout.TransitionListener 
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         if (motionLayout != null && motionLayout.progress < 0.5f) {
             activity?.findViewById<View>(R.id.include_bottom_nav_layout)?.visibility = View.VISIBLE
-            // Below half progress at completion, the nav returns and every entry in backCallback.b
-            // is cancelled.
-            backCallback.b.forEach { it.cancel() }
+            // Below half progress at completion, the nav returns and every entry in
+            // backCallback.cancelActions is cancelled.
+            backCallback.cancelActions.forEach { it.cancel() }
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanberia.app.wasticker.R;
 
@@ -20,8 +21,8 @@ import androidx.viewbinding.ViewBindings;
  * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
  * transition advances.
  */
-public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
-   public static final FavoritePageCompanion TRANSITION_SPEC = new FavoritePageCompanion(12, 0);
+public final class MotionFragment extends HiltBottomSheetBase implements MotionLayout.TransitionListener {
+   public static final FavoritePageCompanion Companion = new FavoritePageCompanion(12, 0);
 
    public LayoutBinding _binding;
    public final CornerOutlineProvider outlineProvider;
@@ -70,7 +71,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    }
 
    @Override
-   public final void a(MotionLayout layout) {
+   public final void onTransitionStarted(MotionLayout layout, int startId, int endId) {
       // Acts only when the layout's progress exceeds 0.5. A null layout is ignored.
       if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.VISIBLE);
@@ -78,19 +79,23 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    }
 
    @Override
-   public final void b(MotionLayout layout) {
+   public final void onTransitionCompleted(MotionLayout layout, int currentId) {
       if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.GONE);
       }
    }
 
    @Override
-   public final void d(float progress) {
+   public final void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
       // For example, radius 24 at progress 0.25 gives 18. At progress 1 the corners are square.
       CornerOutlineProvider cornerOutlineProvider = outlineProvider;
       // Corners shrink as the transition progresses
       cornerOutlineProvider.currentRadius = (1 - progress) * cornerOutlineProvider.radius;
       ((FrameLayout) getBinding().third).invalidateOutline();
+   }
+
+   @Override
+   public final void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {
    }
 
    @Override
@@ -101,15 +106,15 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       if (savedInstanceState == null) {
          StickerBaseFragment searchFragment = HomeSearchFragment.Companion.newInstance();
          FragmentManager fragmentManager = getChildFragmentManager();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.e(R.id.search_container, searchFragment, null, 2);
-         transaction.d(true);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.replace(R.id.search_container, searchFragment, null);
+         transaction.commitAllowingStateLoss();
 
          StickerBaseFragment pageFragment = HomePageFragment.Companion.newInstance();
          fragmentManager = getChildFragmentManager();
-         androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
-         transaction2.e(R.id.container_home, pageFragment, null, 2);
-         transaction2.d(true);
+         FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+         transaction2.replace(R.id.container_home, pageFragment, null);
+         transaction2.commitAllowingStateLoss();
       }
    }
 

@@ -1,10 +1,10 @@
 package app.sticker;
 
-import androidx.fragment.app.C_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shared base type for sticker fragments; it adds no members.
  */
-abstract public class StickerBaseFragment extends C_2 {
+abstract public class StickerBaseFragment extends Fragment {
 
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.home;
 
 import android.view.View;
 
@@ -8,18 +8,15 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import java.util.Collections;
 import java.util.List;
 
-import app.home.HomeSearchFragment;
-import app.home.MotionFragment;
-
 /**
- * Back press while the search is open: folds the search header back. Cancelling b's entries takes
- * the callback off the dispatcher.
+ * Back press while the search is open: folds the search header back. Cancelling the entries of
+ * cancelActions takes the callback off the dispatcher.
  */
-public final class M_2 extends OnBackPressedCallback {
+public final class SearchBackCallback extends OnBackPressedCallback {
     public final HomeSearchFragment owner;
-    public final List<Cancel> b = Collections.singletonList(this::remove);
+    public final List<Cancel> cancelActions = Collections.singletonList(this::remove);
 
-    public M_2(HomeSearchFragment owner) {
+    public SearchBackCallback(HomeSearchFragment owner) {
         super(true);
         this.owner = owner;
     }

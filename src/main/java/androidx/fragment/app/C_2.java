@@ -1,5 +1,0 @@
-package androidx.fragment.app;
-
-/** Fragment under its R8 name. */
-public class C_2 extends Fragment {
-}
