@@ -10,11 +10,11 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import R2.s0_2
 import app.preview.PackPreviewClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.internal.q_2
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
-import f.e_2
 import java.io.File
 import kotlinx.coroutines.launch
 import l.v_2
@@ -95,18 +95,13 @@ class StickerAction(
                         }
                         // The positive button hands off to DialogClickListener with action 3. The
                         // negative button only dismisses.
-                        val builder = u2.b_2(activity)
-                        val titleParams = builder.q as e_2
-                        titleParams.f = titleParams.a.getText(2131886312)
+                        val builder = MaterialAlertDialogBuilder(activity)
+                        builder.setTitle(2131886312)
                         val positiveListener = DialogClickListener(activity, 3)
-                        val positiveParams = builder.q as e_2
-                        positiveParams.g = positiveParams.a.getText(2131886176)
-                        (builder.q as e_2).h = positiveListener
+                        builder.setPositiveButton(2131886176, positiveListener)
                         val negativeListener = PackPreviewClickListener()
-                        val negativeParams = builder.q as e_2
-                        negativeParams.i = negativeParams.a.getText(2131886130)
-                        (builder.q as e_2).j = negativeListener
-                        builder.l()
+                        builder.setNegativeButton(2131886130, negativeListener)
+                        builder.show()
                         // Nothing is saved on this call while the permission is denied.
                         return
                     }

@@ -30,7 +30,7 @@ import databinding.ListBinding;
 
 import decoration.ItemSpacing;
 
-import dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +62,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     public static final int INITIAL_STATE;
     public ListBinding _binding;
     public PreferencesRepository preferences;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     /**
      * The adapter is created on the first getAdapter call.
      */

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.net.toUri
@@ -15,22 +16,19 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.gu
 import com.google.android.gms.internal.ads.xg
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
 import databinding.MergedBinding
-import dialog.AppAlertDialog
 import drag.PageCompanion
-import f.e_2
 import kotlinx.coroutines.launch
 import ll.resources.R as CR
 import logging.Logger
 import repository.PreferencesHolder
-import u2.b_2
 import util.onClick
 
 class SettingPageFragment : HiltViewModelFragment() {
@@ -86,12 +84,12 @@ class SettingPageFragment : HiltViewModelFragment() {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
                             }
-                            val builder: gu = b_2(activityContext)
+                            val builder = MaterialAlertDialogBuilder(activityContext)
                             // dialog content view
-                            (builder.q as e_2).r = themeBinding.root as LinearLayoutCompat
+                            builder.setView(themeBinding.root)
                             // The listeners are attached after the dialog is built so each one can
                             // be handed the dialog instance.
-                            val theDialog = builder.l()
+                            val theDialog = builder.show()
                             (themeBinding.secondView as MaterialTextView).setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
@@ -210,7 +208,7 @@ class SettingPageFragment : HiltViewModelFragment() {
 
         (binding.b as LinearLayoutCompat).onClick {
             activity?.let { activityContext ->
-                val builder: gu = b_2(activityContext)
+                val builder = MaterialAlertDialogBuilder(activityContext)
                 val aboutView = layoutInflater.inflate(R.layout.dialog_about, null, false)
                 val aboutText: MaterialTextView? = ViewBindings.findChildViewById(aboutView, R.id.tv_about)
                 if (aboutText == null) {
@@ -225,8 +223,8 @@ class SettingPageFragment : HiltViewModelFragment() {
                     "2.1.0"
                 )
                 // dialog content view
-                (builder.q as e_2).r = aboutRoot
-                builder.l()
+                builder.setView(aboutRoot)
+                builder.show()
             }
         }
 
@@ -321,15 +319,15 @@ class SettingPageFragment : HiltViewModelFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private var loadingDialog: AppAlertDialog? = null
+    private var loadingDialog: AlertDialog? = null
 
     /** A progress dialog that cannot be cancelled, shown until hideLoadingDialog. */
     private fun showLoadingDialog() {
         if (loadingDialog != null) return
-        val builder: gu = b_2(requireContext())
-        (builder.q as e_2).r = CircularProgressIndicator(requireContext()).apply { isIndeterminate = true }
-        (builder.q as e_2).m = false
-        loadingDialog = builder.l()
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setView(CircularProgressIndicator(requireContext()).apply { isIndeterminate = true })
+        builder.setCancelable(false)
+        loadingDialog = builder.show()
     }
 
     private fun hideLoadingDialog() {

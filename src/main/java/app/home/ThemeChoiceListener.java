@@ -2,13 +2,10 @@ package app.home;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import checks.Checks;
-
-import dialog.AppAlertDialog;
-import dialog.AppDialog;
-import dialog.NightModeSetter;
-
-import drag.PageCompanion;
 
 /**
  * Applies one theme choice from the dialog, saves it and closes the dialog.
@@ -16,45 +13,42 @@ import drag.PageCompanion;
 public final class ThemeChoiceListener implements View.OnClickListener {
     public final int choice;
     public final SettingPageFragment fragment;
-    public final AppAlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public ThemeChoiceListener(SettingPageFragment settingPageFragment, AppAlertDialog appAlertDialog, int choice) {
+    public ThemeChoiceListener(SettingPageFragment settingPageFragment, AlertDialog alertDialog, int choice) {
         this.choice = choice;
         this.fragment = settingPageFragment;
-        this.dialog = appAlertDialog;
+        this.dialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
         int choice = this.choice;
-        AppDialog appDialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         SettingPageFragment settingPageFragment = this.fragment;
-        // Choice 0 uses mode 1, choice 1 uses mode 2, and any other choice uses -1. Each branch
-        // passes the same value to NightModeSetter and to settings, so the two always agree.
+        // Choice 0 is day, choice 1 is dark, and any other choice follows the system. Each branch
+        // passes the same mode to AppCompatDelegate and to settings, so the two always agree.
         switch (choice) {
             case 0: {
-                PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
-                NightModeSetter.apply(1);
-                settingPageFragment.getViewModel().setTheme(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                settingPageFragment.getViewModel().setTheme(AppCompatDelegate.MODE_NIGHT_NO);
                 // The dialog is dismissed only after the mode is saved.
-                appDialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 1: {
-                PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
-                NightModeSetter.apply(2);
-                settingPageFragment.getViewModel().setTheme(2);
-                appDialog.dismiss();
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                settingPageFragment.getViewModel().setTheme(AppCompatDelegate.MODE_NIGHT_YES);
+                dialog.dismiss();
                 return;
             }
             default: {
-                PageCompanion companion = SettingPageFragment.Companion;
                 Checks.requireParam("this$0", settingPageFragment);
-                NightModeSetter.apply(-1);
-                settingPageFragment.getViewModel().setTheme(-1);
-                appDialog.dismiss();
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                settingPageFragment.getViewModel().setTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                dialog.dismiss();
                 return;
             }
         }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.gu;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanberia.app.wasticker.R;
@@ -27,9 +28,9 @@ import androidx.viewbinding.ViewBindings;
 import model.PackInput;
 
 /**
- * Reacts to one UiState. Progress builds or advances a dialog, OpenPack closes it and loads the
- * pack's stickers, ShowError and ShowToast report and then emit Idle. Other states are only
- * logged.
+ * Reacts to one pack event. Progress builds or advances a dialog, OpenPack closes it and loads the
+ * pack's stickers, AddPack opens WhatsApp's add screen and AddFailed shows a toast, both then emit
+ * Idle. Other events are only logged.
  */
 public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object state;
@@ -68,12 +69,11 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
       Object[] logArgs = new Object[0];
       logger.getClass();
       Logger.log(logArgs);
-      f.e_2 params;
-      gu builder;
+      MaterialAlertDialogBuilder builder;
       ConstraintLayout view;
-      LinearProgressIndicator pi2;
+      LinearProgressIndicator bar;
       if (state instanceof Progress) {
-         Progress progress3 = (Progress) state;
+         Progress progress = (Progress) state;
          // The dialog is built once and reused by later Progress states. If the fragment has no
          // context, none is built and the updates below find no views and do nothing.
          if (fragment.dialog == null) {
@@ -81,67 +81,66 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             if (ctx != null) {
                // Builds the progress dialog on the first progress update
                LayoutInflater inflater = LayoutInflater.from(ctx);
-               View view1 = inflater.inflate(R.layout.dialog_progress, null, false);
+               View dialogView = inflater.inflate(R.layout.dialog_progress, null, false);
                int progressId = R.id.progress;
-               LinearProgressIndicator pi = ViewBindings.findChildViewById(view1, progressId);
-               if (pi != null) {
+               LinearProgressIndicator progressBar = ViewBindings.findChildViewById(dialogView, progressId);
+               if (progressBar != null) {
                   progressId = R.id.progress_text;
-                  MaterialTextView extraId = ViewBindings.findChildViewById(view1, progressId);
-                  if (extraId != null) {
+                  MaterialTextView progressText = ViewBindings.findChildViewById(dialogView, progressId);
+                  if (progressText != null) {
                      int hintId = R.id.tv_hint;
-                     MaterialTextView hint = ViewBindings.findChildViewById(view1, hintId);
+                     MaterialTextView hint = ViewBindings.findChildViewById(dialogView, hintId);
                      if (hint != null) {
-                        LayoutBinding binding = new LayoutBinding((ConstraintLayout) view1, pi, extraId, hint, 9);
-                        pi2 = (LinearProgressIndicator) binding.first;
-                        pi2.setProgress(0);
+                        LayoutBinding binding = new LayoutBinding((ConstraintLayout) dialogView, progressBar, progressText, hint, 9);
+                        bar = (LinearProgressIndicator) binding.first;
+                        bar.setProgress(0);
                         ((LinearProgressIndicator) binding.first).setMax(0);
-                        builder = new u2.b_2(ctx);
+                        builder = new MaterialAlertDialogBuilder(ctx);
                         view = (ConstraintLayout) binding.root;
-                        params = (f.e_2) builder.q;
-                        params.r = view;
-                        params.m = false;
-                        fragment.dialog = builder.l();
+                        builder.setView(view);
+                        builder.setCancelable(false);
+                        fragment.dialog = builder.show();
                      } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(hintId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(hintId)));
                      }
                   } else {
-                     throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(progressId)));
+                     throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(progressId)));
                   }
                } else {
                   // progressId is reused for the text view lookup, so each throw names the id that
                   // actually failed.
-                  throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(progressId)));
+                  throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(progressId)));
                }
             }
          }
 
-         f.H_2 dialog1 = fragment.dialog;
-         LinearProgressIndicator piActual = null;
+         AlertDialog dialog1 = fragment.dialog;
+         LinearProgressIndicator progressIndicator = null;
          if (dialog1 != null) {
             View v = dialog1.findViewById(R.id.progress);
-            piActual = (LinearProgressIndicator) v;
+            progressIndicator = (LinearProgressIndicator) v;
          }
 
          // The count lives in the indicator itself. Each Progress state adds one to what the bar
          // already shows, and only total comes from the state.
          int currentProgress = 0;
-         if (piActual != null) {
-            currentProgress = piActual.getProgress();
+         if (progressIndicator != null) {
+            currentProgress = progressIndicator.getProgress();
          }
 
-         int total = progress3.total;
+         int total = progress.total;
 
-         if (piActual != null) {
+         if (progressIndicator != null) {
             // Max is set before progress, so the new value is limited by this state's total. For
             // example, bar at 2 with total 5 becomes 3 of 5.
-            piActual.setMax(total);
+            progressIndicator.setMax(total);
          }
 
-         if (piActual != null) {
-            piActual.setProgress(currentProgress + 1);
+         if (progressIndicator != null) {
+            progressIndicator.setProgress(currentProgress + 1);
          }
 
-         f.H_2 dialog2 = fragment.dialog;
+         AlertDialog dialog2 = fragment.dialog;
          MaterialTextView textView = null;
          int textId = R.id.progress_text;
          if (dialog2 != null) {
@@ -157,7 +156,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          // Dismissing and clearing the dialog means the next Progress builds a fresh one starting
          // at zero.
          if (state instanceof OpenPack) {
-            f.H_2 dialog3 = fragment.dialog;
+            AlertDialog dialog3 = fragment.dialog;
             if (dialog3 != null) {
                dialog3.dismiss();
             }
@@ -174,10 +173,10 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          } else {
             Idle idle = Idle.INSTANCE;
             if (state instanceof AddPack) {
-               AddPack showError = (AddPack) state;
-               PackInput errorInfo = new PackInput(showError.identifier, showError.name);
-               J2.a_2.e0(fragment.pickLauncher, errorInfo);
-               // Emits Idle once the error has been passed to pickLauncher.
+               AddPack addPack = (AddPack) state;
+               PackInput packInput = new PackInput(addPack.identifier, addPack.name);
+               J2.a_2.e0(fragment.pickLauncher, packInput);
+               // Emits Idle once the pack has been passed to pickLauncher.
                fragment.createViewModel().events.setValue(idle);
             } else if (state instanceof AddFailed) {
                // requireContext throws if the fragment is no longer attached.

@@ -23,7 +23,7 @@ import e1.DisplayMetricsHolder;
 import app.di.ApplicationInjector;
 import app.di.SingletonComponent;
 
-import f.p_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class MainApplication extends Application implements b_2 {
     public ConfigRepository configRepository;
@@ -67,7 +67,7 @@ public final class MainApplication extends Application implements b_2 {
             J2.a_2.k0("configRepository");
             throw null;
         }
-        p_2.j(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
+        AppCompatDelegate.setDefaultNightMode(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
         String adsPlatform = "unity";
         // Falls back to "unity" both when the key is missing and when the stored value is null.
         String savedPlatform = ((PreferencesHolder) getDataRepository()).getPreferences().getString("ads_platform", adsPlatform);

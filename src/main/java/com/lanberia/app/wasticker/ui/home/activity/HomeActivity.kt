@@ -2,11 +2,11 @@ package com.lanberia.app.wasticker.ui.home.activity
 
 import admob.AdmobInitListener
 import admob.AdmobManager
-import alert.AlertBuilder
 import android.os.Bundle
 import androidx.activity.viewModels
 import binding.ActivityHomeBinding
 import com.google.android.gms.ads.MobileAds
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel
 import com.unity3d.ads.UnityAds
@@ -94,7 +94,7 @@ class HomeActivity : HomeActivityBase(0) {
                 repository.prefs.edit().putLong("launch_time", System.currentTimeMillis()).apply()
                 // The dialog cannot be dismissed without pressing a button. The listener gets 0, 1
                 // or 2 for the negative, neutral or positive button.
-                AlertBuilder(dialog.context)
+                MaterialAlertDialogBuilder(dialog.context)
                     .setTitle(R.string.rate_title)
                     .setMessage(R.string.rate_message)
                     .setCancelable(false)

@@ -13,6 +13,7 @@ import app.preview.PackPreviewCallback
 import app.preview.PackPreviewDismissListener
 import base.BaseActivity
 import com.bumptech.glide.Glide
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.common.data.findFile
 import com.lanberia.app.wasticker.R
@@ -136,10 +137,10 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         }.load(file).fitCenter().into(views.stickerImage)
 
         /* dialog 弹出内容 */
-        val dialog = u2.b_2(this).apply {
-            q.r = views.root
+        val dialog = MaterialAlertDialogBuilder(this).apply {
+            setView(views.root)
             setOnDismissListener(PackPreviewDismissListener(this@PackPreviewActivity))
-        }.l()
+        }.show()
 
         views.close.onClick {
             /* 点击关闭按钮 */

@@ -1,8 +1,0 @@
-package dialog;
-
-/**
- * A dialog that can be closed.
- */
-public interface AppDialog {
-    void dismiss();
-}
