@@ -1,22 +1,22 @@
 package databinding;
 
-import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * View binding of the theme dialog: the dark, day and system choices.
  */
 public final class MergedBinding {
     public final LinearLayoutCompat root;
-    public final View firstView;
-    public final View secondView;
-    public final View thirdView;
+    public final MaterialTextView dark;
+    public final MaterialTextView day;
+    public final MaterialTextView system;
 
-    public MergedBinding(LinearLayoutCompat root, View firstView, View secondView, View thirdView) {
+    public MergedBinding(LinearLayoutCompat root, MaterialTextView dark, MaterialTextView day, MaterialTextView system) {
         this.root = root;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.dark = dark;
+        this.day = day;
+        this.system = system;
     }
 }

@@ -1,12 +1,13 @@
 package stickers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import binding.LayoutBinding;
-import recycler.ItemHolder;
 
 /**
  * Holds the Telegram info row.
  */
-public final class InfoViewHolder extends ItemHolder {
+public final class InfoViewHolder extends RecyclerView.ViewHolder {
     public final LayoutBinding binding;
 
     public InfoViewHolder(LayoutBinding binding) {

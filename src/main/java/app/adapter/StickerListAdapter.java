@@ -3,15 +3,17 @@ package app.adapter;
 import logger.Logger;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Oi;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.internal.q_2;
@@ -29,6 +31,7 @@ import sticker.pack.PackItem;
 import sticker.pack.TelegramPackItem;
 
 import binding.LayoutBinding;
+import databinding.ItemPackBinding;
 import imageloader.ImageLoader;
 import imaging.ImageRequest;
 import logging.LoggerHolder;
@@ -38,14 +41,11 @@ import stickers.PackViewHolder;
 import stickers.StickerLoadListener;
 import androidx.viewbinding.ViewBindings;
 
-import recycler.DiffListAdapter;
-import recycler.ItemHolder;
-
 /**
  * Pack rows use view type 0 and bind into PackViewHolder. TelegramPackItem entries use type 1 and
  * show an info page in a WebView.
  */
-public final class StickerListAdapter extends DiffListAdapter {
+public final class StickerListAdapter extends ListAdapter<PackItem, RecyclerView.ViewHolder> {
     /**
      * Chooses full-size or preview loading for slot images. The choice applies to rows bound after
      * it changes.
@@ -60,33 +60,33 @@ public final class StickerListAdapter extends DiffListAdapter {
 
     @Override
     public final int getItemViewType(int position) {
-        return ((PackItem) this.differ.currentList.get(position)) instanceof TelegramPackItem ? 1 : 0;
+        return getItem(position) instanceof TelegramPackItem ? 1 : 0;
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PackViewHolder) {
             PackViewHolder packViewHolder = (PackViewHolder) holder;
-            PackItem packItem = (PackItem) this.differ.currentList.get(position);
+            PackItem packItem = getItem(position);
             // Read once, so every slot in a row uses the same loading mode.
             boolean loadFull = this.loadFullImages;
             ArrayList stickerViews = packViewHolder.stickerViews;
-            // Visibility 0 is VISIBLE and 8 is GONE. The new badge shows only while isNew is set
-            // and datetime is less than 259200000 ms old (3 × 86,400,000 ms, i.e. three days). The
-            // add button hides once the pack is added.
-            Oi oi = packViewHolder.binding;
-            ((MaterialTextView) oi.e).setText(packItem.name);
-            ((MaterialTextView) oi.d).setText(packViewHolder.itemView.getContext().getString(R.string.pack_sticker_count, Integer.valueOf(packItem.count)));
-            ((AppCompatImageView) oi.c).setVisibility(packItem.isAnimated ? 0 : 8);
-            ((AppCompatImageView) oi.g).setVisibility(packItem.isLocked ? 0 : 8);
-            ((AppCompatImageView) oi.f).setVisibility((!packItem.isNew || System.currentTimeMillis() - packItem.datetime >= 259200000) ? 8 : 0);
-            ((MaterialButton) oi.b).setVisibility(packItem.isAdded ? 8 : 0);
+            // The new badge shows only while isNew is set and datetime is less than 259200000 ms
+            // old (3 × 86,400,000 ms, i.e. three days). The add button hides once the pack is
+            // added.
+            ItemPackBinding binding = packViewHolder.binding;
+            binding.name.setText(packItem.name);
+            binding.count.setText(packViewHolder.itemView.getContext().getString(R.string.pack_sticker_count, Integer.valueOf(packItem.count)));
+            binding.animatedBadge.setVisibility(packItem.isAnimated ? View.VISIBLE : View.GONE);
+            binding.lockedBadge.setVisibility(packItem.isLocked ? View.VISIBLE : View.GONE);
+            binding.newBadge.setVisibility((!packItem.isNew || System.currentTimeMillis() - packItem.datetime >= 259200000) ? View.GONE : View.VISIBLE);
+            binding.addButton.setVisibility(packItem.isAdded ? View.GONE : View.VISIBLE);
             try {
                 int size = stickerViews.size();
                 // The loop runs over the slot views and uses the same index into
                 // packItem.stickers. Slots past the end of the array are hidden and cleared.
                 for (int index = 0; index < size; index++) {
-                    ((StickerSlotBinding) stickerViews.get(index)).frame.setVisibility(index < packItem.stickers.length ? 0 : 8);
+                    ((StickerSlotBinding) stickerViews.get(index)).frame.setVisibility(index < packItem.stickers.length ? View.VISIBLE : View.GONE);
                     Sticker sticker = index < packItem.stickers.length ? packItem.stickers[index] : null;
                     File file = null;
                     // A null sticker leaves file null, so that slot is cleared.
@@ -115,16 +115,16 @@ public final class StickerListAdapter extends DiffListAdapter {
             return;
         }
         if (holder instanceof InfoViewHolder) {
-            // The page is loaded on every bind. A background colour of 0 is fully transparent.
+            // The page is loaded on every bind, on a transparent background.
             LayoutBinding layoutBinding = ((InfoViewHolder) holder).binding;
             ((WebView) layoutBinding.child).loadUrl("https://stickers-info.example/stickers_info/android?lang=en");
             ((WebView) layoutBinding.child).getSettings().setJavaScriptEnabled(true);
-            ((WebView) layoutBinding.child).setBackgroundColor(0);
+            ((WebView) layoutBinding.child).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The info layout requires its WebView. If it is absent, creation fails with that view's
         // resource name.
         if (viewType == 1) {
@@ -180,22 +180,22 @@ public final class StickerListAdapter extends DiffListAdapter {
                                                     StickerSlotBinding slot5 = StickerSlotBinding.bind(slotView5);
                                                     // The row widgets and the five slot bindings are
                                                     // gathered into one object for the holder.
-                                                    Oi oi = new Oi(0);
-                                                    oi.a = (ConstraintLayout) rootView;
-                                                    oi.b = materialButton;
-                                                    oi.c = appCompatImageView;
-                                                    oi.d = materialTextView;
-                                                    oi.e = materialTextView2;
-                                                    oi.f = appCompatImageView2;
-                                                    oi.g = appCompatImageView3;
-                                                    oi.h = slot1;
-                                                    oi.i = slot2;
-                                                    oi.j = slot3;
-                                                    oi.k = slot4;
-                                                    oi.l = slot5;
+                                                    ItemPackBinding binding = new ItemPackBinding();
+                                                    binding.root = (ConstraintLayout) rootView;
+                                                    binding.addButton = materialButton;
+                                                    binding.animatedBadge = appCompatImageView;
+                                                    binding.count = materialTextView;
+                                                    binding.name = materialTextView2;
+                                                    binding.newBadge = appCompatImageView2;
+                                                    binding.lockedBadge = appCompatImageView3;
+                                                    binding.slot1 = slot1;
+                                                    binding.slot2 = slot2;
+                                                    binding.slot3 = slot3;
+                                                    binding.slot4 = slot4;
+                                                    binding.slot5 = slot5;
                                                     // The holder gets the callback so it can report pack
                                                     // actions.
-                                                    return new PackViewHolder(this.callback, oi);
+                                                    return new PackViewHolder(this.callback, binding);
                                                 }
                                             }
                                         }
@@ -217,7 +217,7 @@ public final class StickerListAdapter extends DiffListAdapter {
      */
     public final PackItem getItemAt(int position) {
         try {
-            return (PackItem) this.differ.currentList.get(position);
+            return getItem(position);
         } catch (Exception e) {
             Logger logger = LoggerHolder.logger;
             Object[] args = new Object[0];

@@ -1,12 +1,8 @@
 package app.home;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
-
 import kotlin.coroutines.Continuation;
 
 import Y3.h_2;
-
-import drag.PageCompanion;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,18 +50,17 @@ public final class CheckedObserver extends h_2 implements Function2<Object, Obje
         // Only a differing value on an untagged switch changes it, which avoids re-setting a value
         // already shown.
         boolean checked = this.checked;
-        PageCompanion companion = SettingPageFragment.Companion;
         SettingPageFragment settingPageFragment = this.fragment;
         settingPageFragment.getClass();
         Logger logger = LoggerHolder.logger;
-        ((MaterialSwitch) settingPageFragment.getBinding().d).getTag();
+        settingPageFragment.getBinding().animatedSwitch.getTag();
         Object[] objArr = new Object[0];
         logger.getClass();
         Logger.log(objArr);
         // the tag marks a change already applied, so the switch is only set when untagged
-        if (((MaterialSwitch) settingPageFragment.getBinding().d).getTag() == null && ((MaterialSwitch) settingPageFragment.getBinding().d).isChecked() != checked) {
-            ((MaterialSwitch) settingPageFragment.getBinding().d).setTag(Boolean.valueOf(checked));
-            ((MaterialSwitch) settingPageFragment.getBinding().d).setChecked(checked);
+        if (settingPageFragment.getBinding().animatedSwitch.getTag() == null && settingPageFragment.getBinding().animatedSwitch.isChecked() != checked) {
+            settingPageFragment.getBinding().animatedSwitch.setTag(Boolean.valueOf(checked));
+            settingPageFragment.getBinding().animatedSwitch.setChecked(checked);
         }
         return Unit.INSTANCE;
     }

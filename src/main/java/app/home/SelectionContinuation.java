@@ -1,6 +1,6 @@
 package app.home;
 
-import r0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Coroutine body that switches the owner's adapter selection mode on or off.
@@ -38,10 +38,10 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
       boolean enabled = this.enabled;
       // The flag is set before the refresh, so every rebound item sees the new mode.
       owner.getAdapter().loadFullImages = enabled;
-      W_2 adapter = owner.getAdapter();
-      int itemCount = owner.getAdapter().a();
+      RecyclerView.Adapter adapter = owner.getAdapter();
+      int itemCount = owner.getAdapter().getItemCount();
       // Refreshes every item so the new selection mode is drawn
-      adapter.a.c(0, null, itemCount);
+      adapter.notifyItemRangeChanged(0, itemCount, null);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -16,15 +16,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.xg
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
+import databinding.FragmentSettingBinding
 import databinding.MergedBinding
-import drag.PageCompanion
 import kotlinx.coroutines.launch
 import ll.resources.R as CR
 import logging.Logger
@@ -33,30 +32,30 @@ import util.onClick
 
 class SettingPageFragment : HiltViewModelFragment() {
 
-    private lateinit var _binding: xg
+    private lateinit var _binding: FragmentSettingBinding
 
     /**
      * Reading this before onCreateView has assigned _binding throws, because the backing property
      * is lateinit.
      */
-    val binding: xg
+    val binding: FragmentSettingBinding
         get() = _binding
 
     val viewModel: SettingPageViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (binding.e as LinearLayoutCompat).clipToOutline = true
-        (binding.i as LinearLayoutCompat).clipToOutline = true
+        binding.firstGroup.clipToOutline = true
+        binding.secondGroup.clipToOutline = true
 
-        (binding.c as LinearLayoutCompat).onClick {
-            (binding.d as MaterialSwitch).toggle()
+        binding.animatedPreview.onClick {
+            binding.animatedSwitch.toggle()
             // The switch is toggled first, so isChecked already holds the new value sent to the
             // view model.
-            viewModel.setAnimated((binding.d as MaterialSwitch).isChecked)
+            viewModel.setAnimated(binding.animatedSwitch.isChecked)
         }
 
-        (binding.k as LinearLayoutCompat).onClick {
+        binding.theme.onClick {
             val dialogView = layoutInflater.inflate(R.layout.dialog_theme, null, false)
             // Advanced before each lookup so that, if one fails, the exception names the first
             // view that was not found.
@@ -74,13 +73,13 @@ class SettingPageFragment : HiltViewModelFragment() {
                         // and the click still returns without throwing.
                         activity?.let { activityContext ->
                             when ((viewModel.repository as PreferencesHolder).preferences.getInt("theme", -1)) {
-                                AppCompatDelegate.MODE_NIGHT_NO -> (themeBinding.secondView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_NO -> themeBinding.day.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
-                                AppCompatDelegate.MODE_NIGHT_YES -> (themeBinding.firstView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_YES -> themeBinding.dark.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
-                                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> (themeBinding.thirdView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> themeBinding.system.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
                             }
@@ -90,21 +89,21 @@ class SettingPageFragment : HiltViewModelFragment() {
                             // The listeners are attached after the dialog is built so each one can
                             // be handed the dialog instance.
                             val theDialog = builder.show()
-                            (themeBinding.secondView as MaterialTextView).setOnClickListener(
+                            themeBinding.day.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
                                     0
                                 )
                             )
-                            (themeBinding.firstView as MaterialTextView).setOnClickListener(
+                            themeBinding.dark.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
                                     1
                                 )
                             )
-                            (themeBinding.thirdView as MaterialTextView).setOnClickListener(
+                            themeBinding.system.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
@@ -122,7 +121,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        (binding.h as LinearLayoutCompat).onClick {
+        binding.rate.onClick {
             context?.let { ctx ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = "https://play.google.com/store/apps/details?id=com.example.app.wasticker.love".toUri()
@@ -143,7 +142,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.j as LinearLayoutCompat).onClick {
+        binding.share.onClick {
             context?.let { ctx ->
                 try {
                     val sendIntent = Intent().apply {
@@ -169,7 +168,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.f as LinearLayoutCompat).onClick {
+        binding.moreApp.onClick {
             context?.let { ctx ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
@@ -191,7 +190,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.g as LinearLayoutCompat).onClick {
+        binding.privacyPolicy.onClick {
             context?.let { ctx ->
                 try {
                     val urlString: String = ctx.getString(CR.string.ll_app_policy_url)
@@ -206,7 +205,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.b as LinearLayoutCompat).onClick {
+        binding.about.onClick {
             activity?.let { activityContext ->
                 val builder = MaterialAlertDialogBuilder(activityContext)
                 val aboutView = layoutInflater.inflate(R.layout.dialog_about, null, false)
@@ -241,7 +240,7 @@ class SettingPageFragment : HiltViewModelFragment() {
                     }
                     is SettingState.AnimatedChanged -> {
                         hideLoadingDialog()
-                        (binding.d as MaterialSwitch).isChecked = it.animated
+                        binding.animatedSwitch.isChecked = it.animated
                     }
                     is SettingState.ThemeChanged -> {
                         hideLoadingDialog()
@@ -299,7 +298,7 @@ class SettingPageFragment : HiltViewModelFragment() {
                                                 val root = view as NestedScrollView
                                                 // _binding is assigned only on this path, so
                                                 // onViewCreated can rely on it.
-                                                _binding = xg(
+                                                _binding = FragmentSettingBinding(
                                                     root, about, animatedPreview, animatedSwitch,
                                                     firstGroup, moreApp, privacyPolicy, rate,
                                                     secondGroup, share, theme
@@ -335,7 +334,7 @@ class SettingPageFragment : HiltViewModelFragment() {
         loadingDialog = null
     }
 
-    companion object : PageCompanion {
+    companion object {
         fun newInstance() = SettingPageFragment()
     }
 }

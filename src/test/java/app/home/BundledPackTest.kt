@@ -34,7 +34,7 @@ class BundledPackTest {
     fun firstStartListsTheBundledPackAndCopiesItsStickers() {
         val list = launchHome().page<HomePageFragment>()
         waitUntil { list.getAdapter().itemCount == 1 }
-        assertEquals("Bundled", (list.getAdapter().differ.currentList[0] as PackItem).name)
+        assertEquals("Bundled", (list.getAdapter().currentList[0] as PackItem).name)
         val app = RuntimeEnvironment.getApplication()
         val folder = File(app.filesDir, "stickers/bundled")
         waitUntil { folder.list()?.size == 4 }

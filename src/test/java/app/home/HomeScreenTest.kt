@@ -25,7 +25,7 @@ class HomeScreenTest {
     @Before
     fun setUp() = seedPacks()
 
-    private fun names(fragment: BaseListFragment) = fragment.getAdapter().differ.currentList.map { (it as PackItem).name }
+    private fun names(fragment: BaseListFragment) = fragment.getAdapter().currentList.map { (it as PackItem).name }
 
     @Test
     fun navigationSwitchesTheThreePages() {
