@@ -3,6 +3,7 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.W_2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -10,15 +11,13 @@ import com.google.android.material.behavior.SwipeDismissFields;
 
 import core.ViewStates;
 
-import drag.DragCallback;
-
 import java.util.WeakHashMap;
 
 /**
  * Drag callback for SwipeDismissBehavior. It moves the view only horizontally, fades it with
  * distance and settles it back or off to one side on release.
  */
-public final class SwipeDismissDragCallback extends DragCallback {
+public final class SwipeDismissDragCallback extends ViewDragHelper.Callback {
     public int originalX;
     public final SwipeDismissBehavior behavior;
     public int pointerId;
@@ -29,7 +28,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left, int dx) {
         WeakHashMap registry = ViewStates.registry;
         boolean rtl = view.getLayoutDirection() == 1;
         int direction = SwipeDismissFields.swipeDirection(this.behavior);
@@ -59,7 +58,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // Vertical movement is locked to the current top.
         return view.getTop();
     }
@@ -88,7 +87,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // Full opacity up to width*f and fully transparent from width*g. For example, width 100, f
