@@ -11,7 +11,7 @@ public final class LayoutBinding {
     public final ConstraintLayout root;
     public final View child;
 
-    /** tag is the layout the merged binding class stands for; it is only kept. */
+    /** tag says which layout the binding holds; nothing reads it. */
     public LayoutBinding(ConstraintLayout root, int tag, View child) {
         this.root = root;
         this.child = child;

@@ -3,7 +3,7 @@ package app.common;
 import app.home.MotionFragment;
 
 /**
- * The companion of the home page fragment (id 12): newInstance builds the page.
+ * The companion of MotionFragment, the home tab (id 12): newInstance builds the page.
  */
 public final class FavoritePageCompanion {
     public final int id;

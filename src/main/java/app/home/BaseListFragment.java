@@ -88,7 +88,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
             Checks.throwUninitialized("_binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+        RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.addItemDecoration(new ItemSpacing(requireContext(), 0));
         recyclerView.setAdapter(getAdapter());
         // Both jobs run in the view's lifecycle scope, so they stop with the view.
@@ -108,9 +108,9 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         logger.getClass();
         Logger.log(objArr);
         ListBinding listBinding = this._binding;
-        // View.VISIBLE (0) shows the empty view only for an empty list, otherwise it is GONE (8).
+        // The empty view shows only for an empty list.
         if (listBinding != null) {
-            ((LinearLayoutCompat) listBinding.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+            listBinding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             getAdapter().submitList(list);
         } else {
             Checks.throwUninitialized("_binding");

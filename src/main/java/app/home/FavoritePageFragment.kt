@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.ui.home.viewmodel.FavoritePageViewModel
 
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +32,7 @@ internal class FavoritePageFragment : HiltBaseFragment() {
 
         val packState = getString(CR.string.fs_management_viewType_bookmark)
 
-        (_binding.statusText as MaterialTextView).text = packState
+        _binding.statusText.text = packState
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels work on an older list once a newer one is emitted.
             viewModel.favoritePacks.collectLatest {

@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
 
 /**
- * Hilt plumbing for the bottom sheet: wrapped context, a lazily built component and one-time
- * injection.
+ * Hilt plumbing for the home tab (MotionFragment): wrapped context, a lazily built component and
+ * one-time injection.
  */
 public abstract class HiltBottomSheetBase extends BaseSheetFragment implements GeneratedComponentManager<Object> {
     public j_2 componentManager;

@@ -179,7 +179,7 @@ class HomeSearchFragment : HiltFragmentFinal(), MotionLayout.TransitionListener 
                         searchIcon = searchIcon,
                     )
 
-                    return (view as View)
+                    return view
                 }
             }
         }

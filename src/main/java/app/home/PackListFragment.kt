@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.sticker.cache.BaseViewModel
-import com.google.android.material.textview.MaterialTextView
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +27,7 @@ class PackListFragment: HiltBoundFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Placeholder text shows until the first results are collected.
         val packPlaceholderText = getString(R.string.homeCardLoading)
-        (_binding.statusText as MaterialTextView).setText(packPlaceholderText)
+        _binding.statusText.setText(packPlaceholderText)
         // Uses the view's lifecycleScope, so collection stops when the view is destroyed and a
         // recreated view starts its own.
         viewLifecycleOwner.lifecycleScope.launch {

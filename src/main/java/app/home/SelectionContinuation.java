@@ -3,7 +3,7 @@ package app.home;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Coroutine body that switches the owner's adapter selection mode on or off.
+ * Coroutine body that switches the owner's adapter between animated and still thumbnails.
  */
 public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean enabled;
@@ -40,7 +40,7 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
       owner.getAdapter().loadFullImages = enabled;
       RecyclerView.Adapter adapter = owner.getAdapter();
       int itemCount = owner.getAdapter().getItemCount();
-      // Refreshes every item so the new selection mode is drawn
+      // Refreshes every item so the new mode is drawn
       adapter.notifyItemRangeChanged(0, itemCount, null);
       return kotlin.Unit.INSTANCE;
    }

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -24,7 +25,6 @@ import app.event.AddFailed;
 import app.event.PackEvent;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
-import androidx.viewbinding.ViewBindings;
 import model.PackInput;
 
 /**
@@ -117,8 +117,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          AlertDialog dialog1 = fragment.dialog;
          LinearProgressIndicator progressIndicator = null;
          if (dialog1 != null) {
-            View v = dialog1.findViewById(R.id.progress);
-            progressIndicator = (LinearProgressIndicator) v;
+            progressIndicator = dialog1.findViewById(R.id.progress);
          }
 
          // The count lives in the indicator itself. Each Progress state adds one to what the bar
@@ -144,8 +143,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
          MaterialTextView textView = null;
          int textId = R.id.progress_text;
          if (dialog2 != null) {
-            View v = dialog2.findViewById(textId);
-            textView = (MaterialTextView) v;
+            textView = dialog2.findViewById(textId);
          }
 
          if (textView != null) {
