@@ -141,23 +141,23 @@ public final class StickerListAdapter extends ListAdapter<PackItem, RecyclerView
         // missingId always holds the ID currently being looked up. The final exception therefore
         // names the first view that was not found.
         int missingId = R.id.add;
-        MaterialButton materialButton = ViewBindings.findChildViewById(rootView, R.id.add);
-        if (materialButton != null) {
+        MaterialButton addButton = ViewBindings.findChildViewById(rootView, R.id.add);
+        if (addButton != null) {
             missingId = R.id.animated;
-            AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, R.id.animated);
-            if (appCompatImageView != null) {
+            AppCompatImageView animatedBadge = ViewBindings.findChildViewById(rootView, R.id.animated);
+            if (animatedBadge != null) {
                 missingId = R.id.count;
-                MaterialTextView materialTextView = ViewBindings.findChildViewById(rootView, R.id.count);
-                if (materialTextView != null) {
+                MaterialTextView count = ViewBindings.findChildViewById(rootView, R.id.count);
+                if (count != null) {
                     missingId = R.id.name;
-                    MaterialTextView materialTextView2 = ViewBindings.findChildViewById(rootView, R.id.name);
-                    if (materialTextView2 != null) {
+                    MaterialTextView name = ViewBindings.findChildViewById(rootView, R.id.name);
+                    if (name != null) {
                         missingId = R.id.new_badge;
-                        AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, R.id.new_badge);
-                        if (appCompatImageView2 != null) {
+                        AppCompatImageView newBadge = ViewBindings.findChildViewById(rootView, R.id.new_badge);
+                        if (newBadge != null) {
                             missingId = R.id.premium;
-                            AppCompatImageView appCompatImageView3 = ViewBindings.findChildViewById(rootView, R.id.premium);
-                            if (appCompatImageView3 != null) {
+                            AppCompatImageView lockedBadge = ViewBindings.findChildViewById(rootView, R.id.premium);
+                            if (lockedBadge != null) {
                                 missingId = R.id.sticker_1;
                                 View slotView1 = ViewBindings.findChildViewById(rootView, R.id.sticker_1);
                                 if (slotView1 != null) {
@@ -182,12 +182,12 @@ public final class StickerListAdapter extends ListAdapter<PackItem, RecyclerView
                                                     // gathered into one object for the holder.
                                                     ItemPackBinding binding = new ItemPackBinding();
                                                     binding.root = (ConstraintLayout) rootView;
-                                                    binding.addButton = materialButton;
-                                                    binding.animatedBadge = appCompatImageView;
-                                                    binding.count = materialTextView;
-                                                    binding.name = materialTextView2;
-                                                    binding.newBadge = appCompatImageView2;
-                                                    binding.lockedBadge = appCompatImageView3;
+                                                    binding.addButton = addButton;
+                                                    binding.animatedBadge = animatedBadge;
+                                                    binding.count = count;
+                                                    binding.name = name;
+                                                    binding.newBadge = newBadge;
+                                                    binding.lockedBadge = lockedBadge;
                                                     binding.slot1 = slot1;
                                                     binding.slot2 = slot2;
                                                     binding.slot3 = slot3;

@@ -15,18 +15,18 @@ public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.fun
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Each call gets a fresh instance carrying its own list, so concurrent emissions don't share
       // items.
-      PackListContinuation instance = new PackListContinuation(owner, p2);
-      instance.items = p1;
+      PackListContinuation instance = new PackListContinuation(owner, completion);
+      instance.items = value;
       return instance;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      List result = (List) p1;
-      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+   public final Object invoke(Object value, Object completion) {
+      List result = (List) value;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       PackListContinuation instance = (PackListContinuation) create(result, continuation);
       kotlin.Unit returnResult = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(returnResult);

@@ -15,18 +15,18 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
-      SelectionContinuation instance = new SelectionContinuation(owner, p2);
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+      SelectionContinuation instance = new SelectionContinuation(owner, completion);
       // Unboxes the argument, so a null Boolean throws NullPointerException.
-      instance.enabled = ((Boolean) p1).booleanValue();
+      instance.enabled = ((Boolean) value).booleanValue();
       return instance;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      boolean bool = ((Boolean) p1).booleanValue();
-      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
-      SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(bool), continuation);
+   public final Object invoke(Object value, Object completion) {
+      boolean enabled = ((Boolean) value).booleanValue();
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+      SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(enabled), continuation);
       kotlin.Unit returnResult = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(returnResult);
       return returnResult;

@@ -42,17 +42,17 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
-      UiStateContinuation instance = new UiStateContinuation(owner, p2);
-      instance.state = p1;
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+      UiStateContinuation instance = new UiStateContinuation(owner, completion);
+      instance.state = value;
       return instance;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      PackEvent param1 = (PackEvent) p1;
-      kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p2;
-      UiStateContinuation instance = (UiStateContinuation) create(param1, cont);
+   public final Object invoke(Object value, Object completion) {
+      PackEvent event = (PackEvent) value;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+      UiStateContinuation instance = (UiStateContinuation) create(event, continuation);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(unit);
       return unit;
