@@ -38,7 +38,18 @@ import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.ads.ke;
@@ -73,19 +84,12 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.json.JSONException;
 
-import s1.C_2;
-import s1.H_2;
-import s1.I_2;
-import s1.l_2;
-import s1.x_2;
-import s1.y_2;
-
 /**
  * One class serving many unrelated interfaces. kind selects the behaviour and the runtime type of
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, y_2, s1.a_2, s1.c_2, H_2, l2_2, S1.d_2, S1.b_2, i_2, t_2, m_2 {
+public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, t_2, m_2 {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -97,7 +101,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
 
    /**
     * Creates the target for kinds that own one: 4 a HashMap of per-key attribute maps, 8 an insets
-    * builder for the running API level, 21 an e1.c_2, and 16 or any other kind an ArrayDeque.
+    * builder for the running API level, 21 a ModelCache, and 16 or any other kind an ArrayDeque.
     */
    public WrapperAdapter(int kind) {
       this.kind = kind;
@@ -124,7 +128,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
             this.target = new ArrayDeque();
             return;
          case 21:
-            this.target = new e1.c_2();
+            this.target = new ModelCache();
             return;
          default:
             this.target = new ArrayDeque();
@@ -183,7 +187,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final Class a() {
+   public final Class getDataClass() {
       return InputStream.class;
    }
 
@@ -323,27 +327,31 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final com.bumptech.glide.load.data.e_2 i(Uri uri) {
-      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
+   public final DataFetcher build(Uri uri) {
+      return new StreamLocalUriFetcher((ContentResolver)this.target, uri);
    }
 
    /**
     * The kind picks the loader: 17 reads assets, 19 reads resources through the factory's Uri to
-    * AssetFileDescriptor loader, and 20 builds I_2. Any other kind requires target to be an
-    * e1.c_2, as kind 21 constructs.
+    * AssetFileDescriptor loader, and 20 builds a UriLoader. Any other kind requires target to be a
+    * ModelCache, as kind 21 constructs.
     */
    @Override
-   public final x_2 j(C_2 factory) {
+   public final ModelLoader build(MultiModelLoaderFactory factory) {
       switch (this.kind) {
          case 17:
-            return new s1.b_2((AssetManager)this.target, this);
+            return new AssetUriLoader((AssetManager)this.target, this);
          case 19:
-            return new l_2((Resources)this.target, factory.c(Uri.class, AssetFileDescriptor.class));
+            return new ResourceLoader((Resources)this.target, factory.build(Uri.class, AssetFileDescriptor.class));
          case 20:
-            return new I_2(this);
+            return new UriLoader(this);
          default:
-            return new t1.a_2((e1.c_2)this.target);
+            return new HttpGlideUrlLoader((ModelCache)this.target);
       }
+   }
+
+   @Override
+   public final void teardown() {
    }
 
    @Override
@@ -362,8 +370,8 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final k_2 n(AssetManager assetManager, String path) {
-      return new k_2(assetManager, path, 0);
+   public final StreamAssetPathFetcher buildFetcher(AssetManager assetManager, String path) {
+      return new StreamAssetPathFetcher(assetManager, path);
    }
 
    @Override
@@ -422,7 +430,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final Object p(byte[] bytes) {
+   public final Object convert(byte[] bytes) {
       return new ByteArrayInputStream(bytes);
    }
 
