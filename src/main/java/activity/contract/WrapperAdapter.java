@@ -57,7 +57,8 @@ import com.google.android.gms.internal.ads.l2_2;
 import com.google.android.gms.internal.ads.n2_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
-import com.google.gson.internal.m_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import java.io.ByteArrayInputStream;
@@ -89,7 +90,7 @@ import org.json.JSONException;
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, t_2, m_2 {
+public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, t_2, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -507,15 +508,14 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * reported.
     */
    @Override
-   public final Object v() {
+   public final Object construct() {
       try {
          return ((Constructor)this.target).newInstance();
       } catch (InstantiationException e) {
-         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e);
+         throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)this.target) + "' with no args", e);
       } catch (InvocationTargetException e) {
-         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e.getCause());
+         throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)this.target) + "' with no args", e.getCause());
       } catch (IllegalAccessException e) {
-         g.h_2 accessor = O2.c_2.a;
          throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
       }
    }
