@@ -2,8 +2,6 @@ package activity.contract;
 
 import G.q_2;
 
-import H0.o_2;
-
 import N.A0_2;
 import N.B0_2;
 import N.C0_2;
@@ -37,6 +35,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebMessagePortImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
@@ -59,6 +62,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.reflect.ReflectionHelper;
+import com.unity3d.services.core.webview.BridgeMessageListener;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import java.io.ByteArrayInputStream;
@@ -78,7 +82,6 @@ import k.p_2;
 
 import l.H0_2;
 
-import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
@@ -388,37 +391,37 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
       WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)J4.b_2.f(WebMessageBoundaryInterface.class, message);
       InvocationHandler[] portHandlers = webMessage.getPorts();
-      l.x_2[] ports = new l.x_2[portHandlers.length];
+      WebMessagePortCompat[] ports = new WebMessagePortCompat[portHandlers.length];
 
       for(int index = 0; index < portHandlers.length; ++index) {
-         ports[index] = new l.x_2(portHandlers[index]);
+         ports[index] = new WebMessagePortImpl(portHandlers[index]);
       }
 
-      G0.d_2 messageCompat;
+      WebMessageCompat messageCompat;
       // Payload type 0 is a string and 1 an array buffer. Any other type gives null, and the
       // message is not delivered.
-      if (H0.t_2.d.b()) {
+      if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
          WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)J4.b_2.f(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
          int type = payload.getType();
          if (type != 0) {
             if (type != 1) {
                messageCompat = null;
             } else {
-               messageCompat = new G0.d_2(payload.getAsArrayBuffer(), ports);
+               messageCompat = new WebMessageCompat(payload.getAsArrayBuffer(), ports);
             }
          } else {
-            messageCompat = new G0.d_2(payload.getAsString(), ports);
+            messageCompat = new WebMessageCompat(payload.getAsString(), ports);
          }
       } else {
-         messageCompat = new G0.d_2(webMessage.getData(), ports);
+         messageCompat = new WebMessageCompat(webMessage.getData(), ports);
       }
 
       if (messageCompat != null) {
-         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
-         o_2 replyPeer = (o_2)replyBoundary.getOrCreatePeer(new H0.n_2(replyBoundary, 0));
-         com.unity3d.services.core.webview.a_2 listener = (com.unity3d.services.core.webview.a_2)(G0.h_2)this.target;
-         int mode = listener.a;
-         WebViewBridgeInterface bridge = listener.b;
+         JsReplyProxyBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
+         JavaScriptReplyProxyImpl replyPeer = (JavaScriptReplyProxyImpl)replyBoundary.getOrCreatePeer(() -> new JavaScriptReplyProxyImpl(replyBoundary));
+         BridgeMessageListener listener = (BridgeMessageListener)this.target;
+         int mode = listener.mode;
+         WebViewBridgeInterface bridge = listener.bridge;
          switch (mode) {
             case 0:
                bridge.onHandleInvocation(view, messageCompat, sourceOrigin, isMainFrame, replyPeer);
