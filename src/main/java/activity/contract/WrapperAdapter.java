@@ -1,16 +1,5 @@
 package activity.contract;
 
-import G.q_2;
-
-import N.A0_2;
-import N.B0_2;
-import N.C0_2;
-import N.K0_2;
-import N.f_2;
-import N.z0_2;
-
-import O.t_2;
-
 import R1.i_2;
 
 import android.content.ClipData;
@@ -22,7 +11,6 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -34,6 +22,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebMessagePortCompat;
@@ -93,7 +85,7 @@ import org.json.JSONException;
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, t_2, ObjectConstructor {
+public class WrapperAdapter implements H0_2, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -114,19 +106,8 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
             this.target = new HashMap();
             return;
          case 8:
-            // The builder is chosen newest first: API 30 and up, then 29, then the fallback for
-            // older levels.
-            if (Build.VERSION.SDK_INT >= 30) {
-               this.target = new B0_2();
-               return;
-            }
-
-            if (Build.VERSION.SDK_INT >= 29) {
-               this.target = new A0_2();
-               return;
-            }
-
-            this.target = new z0_2();
+            // The builder picks its implementation for the running API level.
+            this.target = new WindowInsetsCompat.Builder();
             return;
          case 16:
             this.target = new ArrayDeque();
@@ -140,7 +121,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    /**
-    * The unstable client is null when no provider matches the uri. g and close check for that.
+    * The unstable client is null when no provider matches the uri. query and close check for that.
     * close must be called to release the client.
     */
    public WrapperAdapter(Context context, Uri uri) {
@@ -155,31 +136,23 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
       this.target = (ContentInfo)info;
    }
 
-   public WrapperAdapter(K0_2 insets) {
+   public WrapperAdapter(WindowInsetsCompat insets) {
       this.kind = 8;
-      if (Build.VERSION.SDK_INT >= 30) {
-         this.target = new B0_2(insets);
-         return;
-      } else if (Build.VERSION.SDK_INT >= 29) {
-         this.target = new A0_2(insets);
-         return;
-      } else {
-         this.target = new z0_2(insets);
-      }
+      this.target = new WindowInsetsCompat.Builder(insets);
    }
 
    public WrapperAdapter(TextView textView) {
       this.kind = 11;
       if (textView != null) {
-         this.target = new b0.i_2(textView);
+         this.target = new EmojiTextViewHelper(textView);
       } else {
          throw new NullPointerException("textView cannot be null");
       }
    }
 
    /**
-    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. d = 0 is the
-    * direction that f reads.
+    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. Direction 0 is the
+    * one that perform reads.
     */
    public WrapperAdapter(SwipeDismissBehavior behavior) {
       this.kind = 28;
@@ -274,17 +247,17 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final ClipData e() {
+   public final ClipData getClip() {
       return ((ContentInfo)this.target).getClip();
    }
 
    /**
-    * Slides the view out by its full width and hides it. The direction comes from d and the layout
-    * direction: with d == 0 in RTL and width 300 the offset is -300. Returns false without
-    * touching the view when r rejects it.
+    * Slides the view out by its full width and hides it. The direction comes from the swipe
+    * direction and the layout direction: with direction 0 in RTL and width 300 the offset is -300.
+    * Returns false without touching the view when canSwipeDismissView rejects it.
     */
    @Override
-   public final boolean f(View view) {
+   public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
          WeakHashMap viewProperties = core.ViewStates.registry;
          boolean rtl = view.getLayoutDirection() == 1;
@@ -304,7 +277,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * throwing, so callers must handle null.
     */
    @Override
-   public final Cursor g(Uri uri, String[] projection, String[] selectionArgs) {
+   public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
       if ((ContentProviderClient)this.target == null) {
          return null;
       } else {
@@ -359,13 +332,13 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final int k() {
+   public final int getFlags() {
       return ((ContentInfo)this.target).getFlags();
    }
 
    @Override
-   public final int l(Object font) {
-      return ((K.i_2)font).c;
+   public final int getWeight(Object font) {
+      return ((FontsContractCompat.FontInfo)font).getWeight();
    }
 
    @Override
@@ -379,8 +352,8 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final boolean o(Object font) {
-      return ((K.i_2)font).d;
+   public final boolean isItalic(Object font) {
+      return ((FontsContractCompat.FontInfo)font).isItalic();
    }
 
    /**
@@ -444,7 +417,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final ContentInfo r() {
+   public final ContentInfo getWrapped() {
       return (ContentInfo)this.target;
    }
 
@@ -458,7 +431,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final int t() {
+   public final int getSource() {
       return ((ContentInfo)this.target).getSource();
    }
 
@@ -529,10 +502,10 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    /**
-    * Valid only for kind 8, where target is one of the API-level builders.
+    * Valid only for kind 8, where target is a WindowInsetsCompat.Builder.
     */
-   public final K0_2 buildInsets() {
-      return ((C0_2)this.target).b();
+   public final WindowInsetsCompat buildInsets() {
+      return ((WindowInsetsCompat.Builder)this.target).build();
    }
 
    /**

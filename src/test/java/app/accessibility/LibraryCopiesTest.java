@@ -44,7 +44,7 @@ public class LibraryCopiesTest {
     @Test
     public void aSwipeDismissAdapterHidesTheView() {
         View view = new View(RuntimeEnvironment.getApplication());
-        assertTrue(new WrapperAdapter(new SwipeDismissBehavior<View>()).f(view));
+        assertTrue(new WrapperAdapter(new SwipeDismissBehavior<View>()).perform(view, null));
         assertEquals(0f, view.getAlpha(), 0f);
     }
 }
