@@ -22,6 +22,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
@@ -67,13 +69,6 @@ import java.util.HashMap;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-import k.g_2;
-import k.h_2;
-import k.n_2;
-import k.p_2;
-
-import l.H0_2;
-
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
@@ -85,7 +80,7 @@ import org.json.JSONException;
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements H0_2, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
+public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -174,15 +169,15 @@ public class WrapperAdapter implements H0_2, ContentQueryWrapper, StyleExtractor
    }
 
    /**
-    * Clears pending posts, finds the entry in w whose b is this menu, and posts k.f_2 200 ms later
-    * with the following entry, or null if it was the last.
+    * Clears pending posts, finds the entry in showingMenus whose menu is this menu, and posts a
+    * SubmenuHoverAction 200 ms later with the following entry, or null if it was the last.
     */
    @Override
-   public final void c(n_2 menu, p_2 item) {
-      ((h_2)this.target).u.removeCallbacksAndMessages(null);
+   public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(null);
       byte notFound = -1;
       int index = 0;
-      int size = ((h_2)this.target).w.size();
+      int size = ((CascadingMenuPopup)this.target).showingMenus.size();
 
       while(true) {
          if (index >= size) {
@@ -190,30 +185,30 @@ public class WrapperAdapter implements H0_2, ContentQueryWrapper, StyleExtractor
             break;
          }
 
-         if (menu == ((g_2)((h_2)this.target).w.get(index)).b) {
+         if (menu == ((CascadingMenuInfo)((CascadingMenuPopup)this.target).showingMenus.get(index)).menu) {
             break;
          }
 
          ++index;
       }
 
-      // The menu is not in w, so nothing is scheduled.
+      // The menu is not in showingMenus, so nothing is scheduled.
       if (index == -1) {
          return;
       }
 
       ++index;
-      g_2 nextInfo;
-      if (index < ((h_2)this.target).w.size()) {
-         nextInfo = (g_2)((h_2)this.target).w.get(index);
+      CascadingMenuInfo nextInfo;
+      if (index < ((CascadingMenuPopup)this.target).showingMenus.size()) {
+         nextInfo = (CascadingMenuInfo)((CascadingMenuPopup)this.target).showingMenus.get(index);
       } else {
          nextInfo = null;
       }
 
-      // Posting with menu as the token lets h remove exactly this action. The uptime base keeps
+      // Posting with menu as the token lets onItemHoverExit remove exactly this action. The uptime base keeps
       // the delay unaffected by wall-clock changes.
-      k.f_2 action = new k.f_2(this, nextInfo, item, menu, 0);
-      ((h_2)this.target).u.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
+      SubmenuHoverAction action = new SubmenuHoverAction(this, nextInfo, item, menu, 0);
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
    }
 
    /**
@@ -296,11 +291,12 @@ public class WrapperAdapter implements H0_2, ContentQueryWrapper, StyleExtractor
    }
 
    /**
-    * Removes only callbacks posted with this menu as token, which are the ones c schedules.
+    * Removes only callbacks posted with this menu as token, which are the ones onItemHoverEnter
+    * schedules.
     */
    @Override
-   public final void h(n_2 menu, MenuItem item) {
-      ((h_2)this.target).u.removeCallbacksAndMessages(menu);
+   public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
    }
 
    @Override
