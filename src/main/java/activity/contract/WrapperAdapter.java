@@ -29,6 +29,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.webkit.WebMessageCompat;
 import androidx.webkit.WebMessagePortCompat;
 import androidx.webkit.internal.JavaScriptReplyProxyImpl;
@@ -80,7 +81,7 @@ import org.json.JSONException;
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, p0.c_2, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
+public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, ProfileInstaller.DiagnosticsCallback, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -408,8 +409,8 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    @Override
-   public final void q() {
-      p0.d_2.b.q();
+   public final void onDiagnosticReceived(int code, Object data) {
+      ProfileDiagnostics.LOG_DIAGNOSTICS.onDiagnosticReceived(code, data);
    }
 
    @Override
@@ -418,11 +419,11 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    /**
-    * Forwards to p0.d_2.b first, then records the code as the receiver's result code.
+    * Forwards to LOG_DIAGNOSTICS first, then records the code as the receiver's result code.
     */
    @Override
-   public final void s(int code, Object data) {
-      p0.d_2.b.s(code, data);
+   public final void onResultReceived(int code, Object data) {
+      ProfileDiagnostics.LOG_DIAGNOSTICS.onResultReceived(code, data);
       ((ProfileInstallReceiver)this.target).setResultCode(code);
    }
 

@@ -13,13 +13,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.profileinstaller.ProfileInstaller
 import H4.f_2
 import java.security.MessageDigest
 import java.util.ArrayList
 import u4.B_2
 import u4.N_2
 
-open class e_2 : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 {
+open class e_2 : T.j_2, i0.a_2, ProfileInstaller.DiagnosticsCallback, b_2, m1.k_2, p1.c_2, W3.i_2 {
 
     companion object {
         const val p = 0
@@ -127,11 +128,11 @@ open class e_2 : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 {
         return false
     }
 
-    override fun q() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun s(resultCode: Int, obj: Any?) {
+    override fun onResultReceived(resultCode: Int, obj: Any?) {
         val msg = when (resultCode) {
             1 -> {
                 "RESULT_INSTALL_SUCCESS"
