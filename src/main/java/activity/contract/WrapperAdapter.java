@@ -532,19 +532,19 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
     * Reuses a queued item if there is one, otherwise allocates. Polling under the queue's lock
     * pairs with recycle.
     */
-   public final q1.b_2 obtain() {
-      q1.b_2 item;
+   public final WriteLock obtain() {
+      WriteLock item;
       synchronized((Queue)this.target) {
-         item = (q1.b_2)((Queue)this.target).poll();
+         item = (WriteLock)((Queue)this.target).poll();
       }
 
-      return item == null ? new q1.b_2() : item;
+      return item == null ? new WriteLock() : item;
    }
 
    /**
     * The pool keeps at most 10 items and drops the rest. Items are not reset here.
     */
-   public final void recycle(q1.b_2 item) {
+   public final void recycle(WriteLock item) {
       synchronized((Queue)this.target) {
          if (((Queue)this.target).size() < 10) {
             ((Queue)this.target).offer(item);
