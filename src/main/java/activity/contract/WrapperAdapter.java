@@ -1,7 +1,5 @@
 package activity.contract;
 
-import R1.i_2;
-
 import android.content.ClipData;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -50,9 +48,16 @@ import com.bumptech.glide.load.model.UriLoader;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.ads.l2_2;
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventReceiver;
+import com.google.android.gms.internal.appset.AppSetClient;
+import com.google.android.gms.internal.appset.AppSetIdCallback;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
 import com.google.gson.internal.ObjectConstructor;
@@ -81,7 +86,7 @@ import org.json.JSONException;
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, ProfileInstaller.DiagnosticsCallback, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, l2_2, S1.d_2, S1.b_2, i_2, AccessibilityViewCommand, ObjectConstructor {
+public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, ProfileInstaller.DiagnosticsCallback, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, AdEventListener, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks, RemoteCall, AccessibilityViewCommand, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -165,8 +170,8 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    @Override
-   public final void b(n2_2 event) {
-      ((ke)this.target).b(event);
+   public final void onEvent(AdEvent event) {
+      ((AdEventReceiver)this.target).onEvent(event);
    }
 
    /**
@@ -225,18 +230,18 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    /**
-    * A p of 0 leads to fetching the remote service. Any other value goes to listener v, and is
-    * dropped when v is null.
+    * SUCCESS leads to fetching the remote service. Any other result goes to the client's
+    * connection-failed listener, and is dropped when there is none.
     */
    @Override
-   public final void d(ConnectionResult result) {
-      if (result.getErrorCode() == 0) {
-         S1.f_2 client = (S1.f_2)this.target;
-         client.getRemoteService(null, client.g());
+   public final void onReportServiceBinding(ConnectionResult result) {
+      if (result.getErrorCode() == ConnectionResult.SUCCESS) {
+         BaseGmsClient client = (BaseGmsClient)this.target;
+         client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
       } else {
-         S1.c_2 listener = ((S1.f_2)this.target).v;
+         BaseGmsClient.BaseOnConnectionFailedListener listener = ((BaseGmsClient)this.target).onConnectionFailedListener;
          if (listener != null) {
-            listener.t(result);
+            listener.onConnectionFailed(result);
          }
       }
 
@@ -339,8 +344,8 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    @Override
-   public final void m(int cause) {
-      ((R1.c_2)this.target).m(cause);
+   public final void onConnectionSuspended(int cause) {
+      ((ConnectionCallbacks)this.target).onConnectionSuspended(cause);
    }
 
    @Override
@@ -448,23 +453,21 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
     * service. Both parcels are recycled in finally, even when transact throws.
     */
    @Override
-   public final void u(S1.h_2 client, Object result) {
+   public final void accept(Object client, TaskCompletionSource taskSource) {
       try {
-         S1.f_2 appSetClient = (a2.b_2)client;
-         h2.g_2 taskSource = (h2.g_2)result;
-         a2.d_2 service = (a2.d_2)appSetClient.getService();
-         zza request = new zza((String)null, (String)null);
-         a2.g_2 callback = new a2.g_2(taskSource);
+         AppSetClient appSetClient = (AppSetClient)client;
+         AppSetServiceProxy service = (AppSetServiceProxy)appSetClient.getService();
+         zza request = new zza(null, null);
+         AppSetIdCallback callback = new AppSetIdCallback(taskSource);
          service.getClass();
          Parcel data = Parcel.obtain();
          data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-         int parcelableMarker = a2.a_2.a;
          data.writeInt(1);
          request.writeToParcel(data, 0);
          data.writeStrongBinder(callback);
          Parcel reply = Parcel.obtain();
          try {
-            service.o.transact(1, data, reply, 0);
+            service.remote.transact(1, data, reply, 0);
             reply.readException();
          } finally {
             data.recycle();
@@ -494,8 +497,8 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    @Override
-   public final void w(Bundle connectionHint) {
-      ((R1.c_2)this.target).onConnected();
+   public final void onConnected(Bundle connectionHint) {
+      ((ConnectionCallbacks)this.target).onConnected(connectionHint);
    }
 
    /**

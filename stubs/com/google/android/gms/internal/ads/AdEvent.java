@@ -1,5 +1,5 @@
 // Stand-in for an internal event type of play-services-ads (the Ads SDK is not in this build).
 package com.google.android.gms.internal.ads;
 
-public final class n2_2 {
+public final class AdEvent {
 }
