@@ -1,12 +1,11 @@
 package activity.contract;
 
-import T3.i_2;
-import T3.j_2;
-
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.s_2;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.Map;
 
 public final class RequestPermissionsContract extends ResultContract {
    @Override
-   public final Intent createIntent(s_2 context, Object input) {
+   public final Intent createIntent(Context context, Object input) {
       String[] permissions = (String[])input;
       J2.a_2.n("context", context);
       J2.a_2.n("input", permissions);
@@ -27,12 +26,12 @@ public final class RequestPermissionsContract extends ResultContract {
    }
 
    @Override
-   public final WrapperAdapter getSynchronousResult(s_2 context, Object input) {
+   public final SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
       String[] permissions = (String[])input;
       J2.a_2.n("context", context);
       J2.a_2.n("input", permissions);
       if (permissions.length == 0) {
-         return new WrapperAdapter(T3.q_2.o, 0);
+         return new SynchronousResult<>(MapsKt.emptyMap());
       } else {
          int count = permissions.length;
          boolean anyDenied = true;
@@ -52,7 +51,7 @@ public final class RequestPermissionsContract extends ResultContract {
             ++index;
          }
 
-         WrapperAdapter result;
+         SynchronousResult<Object> result;
          if (anyDenied) {
             result = null;
          } else {
@@ -69,7 +68,7 @@ public final class RequestPermissionsContract extends ResultContract {
                granted.put(permissions[index], Boolean.TRUE);
             }
 
-            result = new WrapperAdapter(granted, 0);
+            result = new SynchronousResult<>(granted);
          }
 
          return result;
@@ -78,8 +77,7 @@ public final class RequestPermissionsContract extends ResultContract {
 
    @Override
    public final Object parseResult(int resultCode, Intent intent) {
-      Map emptyResult = T3.q_2.o;
-      Map result = emptyResult;
+      Map result = MapsKt.emptyMap();
       if (resultCode == -1) {
          if (intent != null) {
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -105,7 +103,7 @@ public final class RequestPermissionsContract extends ResultContract {
 
                   Iterator permissionIterator = permissionList.iterator();
                   Iterator grantedIterator = grantedList.iterator();
-                  ArrayList pairs = new ArrayList(Math.min(j_2.y0(permissionList), j_2.y0(grantedList)));
+                  ArrayList pairs = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionList, 10), CollectionsKt.collectionSizeOrDefault(grantedList, 10)));
 
                   // Pairing stops at the shorter list, so extra names or results are ignored. For
                   // example, 3 names and 2 results give 2 entries.
@@ -113,7 +111,7 @@ public final class RequestPermissionsContract extends ResultContract {
                      pairs.add(new kotlin.Pair(permissionIterator.next(), grantedIterator.next()));
                   }
 
-                  result = i_2.R(pairs);
+                  result = MapsKt.toMap(pairs);
                }
             }
          }

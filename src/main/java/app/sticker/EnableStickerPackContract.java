@@ -1,8 +1,7 @@
 package app.sticker;
 
+import android.content.Context;
 import android.content.Intent;
-
-import androidx.activity.s_2;
 
 import activity.contract.ResultContract;
 
@@ -15,7 +14,7 @@ import model.PackInput;
 abstract public class EnableStickerPackContract extends ResultContract {
     public String packId;
     @Override
-    public final Intent createIntent(s_2 context, Object __input) {
+    public final Intent createIntent(Context context, Object __input) {
         PackInput input = (PackInput) __input;
         J2.a_2.n("context", context);
         J2.a_2.n("input", input);
