@@ -3,8 +3,6 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.W_2;
-
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
 
@@ -151,7 +149,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // The settle runnable is posted on the next animation frame only when behavior.a.o accepts
         // the target. dismiss travels with it.
         if (SwipeDismissFields.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
-            W_2 settleRunnable = new W_2(swipeDismissBehavior, view, dismiss);
+            SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
             WeakHashMap registry = ViewStates.registry;
             view.postOnAnimation(settleRunnable);
         }

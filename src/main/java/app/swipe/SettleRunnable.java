@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package app.swipe;
 
 import android.view.View;
 
@@ -8,15 +8,15 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
 
 /**
- * SwipeDismissBehavior's settle runnable under its R8 name: moves the view on each animation frame
+ * SwipeDismissBehavior's settle runnable: moves the view on each animation frame
  * until it settles, then tells the listener if the view was dismissed.
  */
-public final class W_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     private final SwipeDismissBehavior<?> behavior;
     private final View view;
     private final boolean dismiss;
 
-    public W_2(SwipeDismissBehavior<?> behavior, View view, boolean dismiss) {
+    public SettleRunnable(SwipeDismissBehavior<?> behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;
