@@ -73,7 +73,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Queue;
-import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
@@ -260,7 +259,6 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    @Override
    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
-         WeakHashMap viewProperties = core.ViewStates.registry;
          boolean rtl = view.getLayoutDirection() == 1;
          int direction = SwipeDismissFields.swipeDirection((SwipeDismissBehavior)this.target);
          int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();

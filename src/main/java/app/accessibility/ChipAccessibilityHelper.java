@@ -11,9 +11,6 @@ import com.google.android.material.chip.Chip;
 
 import display.DisplayMetricsHolder;
 import app.nodeinfo.NodeInfo;
-import core.ViewStates;
-
-import java.util.WeakHashMap;
 
 public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
     public final TouchHelper helper;
@@ -36,7 +33,6 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
         View view = touchHelper.host;
         // Id -1 stands for the host view itself; the action goes straight to it.
         if (virtualViewId == -1) {
-            WeakHashMap weakHashMap = ViewStates.registry;
             return view.performAccessibilityAction(action, bundle);
         }
         boolean handled = true;

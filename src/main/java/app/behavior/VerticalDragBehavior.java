@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.jg;
 
-import util.Strings;
+import java.util.Objects;
 
 /**
  * Drives vertical drags on a CoordinatorLayout child. An activePointerId of -1 means no pointer is
@@ -62,7 +62,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         this.activePointerId = -1;
         ev.getX();
         ev.getY();
-        Strings.inspect(view);
+        Objects.requireNonNull(view);
         throw null;
     }
 

@@ -1,10 +1,6 @@
 package app.behavior;
 
-import core.ViewStates;
-
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 public final class ViewOffsetHelper {
     public int layoutLeft;
@@ -23,7 +19,6 @@ public final class ViewOffsetHelper {
         // is removed first. With layoutTop 100, current top 120 and offsetTop 50, the view shifts
         // by 30 to reach 150. The horizontal target is always layoutLeft.
         int top = offsetTop - (view.getTop() - this.layoutTop);
-        WeakHashMap viewMap = ViewStates.registry;
         view.offsetTopAndBottom(top);
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
     }

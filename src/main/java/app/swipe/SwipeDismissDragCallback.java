@@ -6,11 +6,7 @@ import android.view.ViewParent;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
 
-import core.ViewStates;
-
 import drag.DragCallback;
-
-import java.util.WeakHashMap;
 
 /**
  * Drag callback for SwipeDismissBehavior. It moves the view only horizontally, fades it with
@@ -28,7 +24,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
-        WeakHashMap registry = ViewStates.registry;
         boolean rtl = view.getLayoutDirection() == 1;
         int direction = SwipeDismissFields.swipeDirection(this.behavior);
         int min;
@@ -113,7 +108,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int targetLeft;
         settle: {
             if (xVelocity != 0.0f) {
-                WeakHashMap registry = ViewStates.registry;
                 boolean rtl = view.getLayoutDirection() == 1;
                 int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
                 // a fling only dismisses when it points in an allowed swipe direction
@@ -150,7 +144,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         // the target. dismiss travels with it.
         if (SwipeDismissFields.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
-            WeakHashMap registry = ViewStates.registry;
             view.postOnAnimation(settleRunnable);
         }
     }
