@@ -2,11 +2,10 @@ package view.layout;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomappbar.BottomAppBar;
-
-import l2.a_2;
-import y2.c_2;
 
 /**
  * Shared layout listener. mode chooses how target is cast, so target must be of the type that its
@@ -30,17 +29,17 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 ((BottomAppBar.Behavior) target).getClass();
                 throw null;
             default:
-                c_2 anchoredViewHolder = (c_2) target;
-                // Bounds are refreshed only while B is visible, and only when S is present.
-                if (anchoredViewHolder.B.getVisibility() == View.VISIBLE) {
-                    a_2 viewBoundsDrawable = anchoredViewHolder.S;
+                NavigationBarItemView anchoredViewHolder = (NavigationBarItemView) target;
+                // Bounds are refreshed only while the icon is visible, and only when there is a badge.
+                if (anchoredViewHolder.icon.getVisibility() == View.VISIBLE) {
+                    BadgeDrawable viewBoundsDrawable = anchoredViewHolder.badgeDrawable;
                     if (viewBoundsDrawable != null) {
-                        // getDrawingRect includes B's scroll offset, so the bounds follow B's
-                        // visible area.
+                        // getDrawingRect includes the icon's scroll offset, so the bounds follow the
+                        // icon's visible area.
                         Rect rect = new Rect();
-                        anchoredViewHolder.B.getDrawingRect(rect);
+                        anchoredViewHolder.icon.getDrawingRect(rect);
                         viewBoundsDrawable.setBounds(rect);
-                        viewBoundsDrawable.h(anchoredViewHolder.B, null);
+                        viewBoundsDrawable.updateBadgeCoordinates(anchoredViewHolder.icon, (FrameLayout) null);
                     }
                 }
         }
