@@ -1,5 +1,8 @@
 package activity.contract;
 
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+
 import android.content.ClipData;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -133,7 +136,7 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
       this.kind = 7;
       info.getClass();
       // getClass() throws NullPointerException on a null info before anything is stored.
-      this.target = (ContentInfo)info;
+      this.target = info;
    }
 
    public WrapperAdapter(WindowInsetsCompat insets) {
@@ -151,8 +154,8 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    }
 
    /**
-    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. Direction 0 is the
-    * one that perform reads.
+    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. START_TO_END is the
+    * direction that perform reads.
     */
    public WrapperAdapter(SwipeDismissBehavior behavior) {
       this.kind = 28;
@@ -160,7 +163,7 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
       this.target = behavior;
       behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
       behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
-      behavior.setSwipeDirection(0);
+      behavior.setSwipeDirection(SWIPE_DIRECTION_START_TO_END);
    }
 
    @Override
@@ -253,15 +256,15 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
 
    /**
     * Slides the view out by its full width and hides it. The direction comes from the swipe
-    * direction and the layout direction: with direction 0 in RTL and width 300 the offset is -300.
+    * direction and the layout direction: with START_TO_END in RTL and width 300 the offset is -300.
     * Returns false without touching the view when canSwipeDismissView rejects it.
     */
    @Override
    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
-         boolean rtl = view.getLayoutDirection() == 1;
+         boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
          int direction = SwipeDismissFields.swipeDirection((SwipeDismissBehavior)this.target);
-         int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
+         int offset = direction == SWIPE_DIRECTION_START_TO_END && rtl || direction == SWIPE_DIRECTION_END_TO_START && !rtl ? -view.getWidth() : view.getWidth();
          view.offsetLeftAndRight(offset);
          view.setAlpha(0.0F);
          ((SwipeDismissBehavior)this.target).getClass();
@@ -277,7 +280,7 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
     */
    @Override
    public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-      if ((ContentProviderClient)this.target == null) {
+      if (this.target == null) {
          return null;
       } else {
          try {
@@ -439,7 +442,7 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
    public final String toString() {
       switch (this.kind) {
          case 7:
-            return "ContentInfoCompat{" + (ContentInfo)this.target + "}";
+            return "ContentInfoCompat{" + this.target + "}";
          default:
             return super.toString();
       }

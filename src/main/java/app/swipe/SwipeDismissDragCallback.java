@@ -1,5 +1,9 @@
 package app.swipe;
 
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -24,13 +28,13 @@ public final class SwipeDismissDragCallback extends DragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
-        boolean rtl = view.getLayoutDirection() == 1;
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int direction = SwipeDismissFields.swipeDirection(this.behavior);
         int min;
         int max;
-        // When behavior.d is 0, the range is originalX to originalX+width in LTR and mirrored in
+        // With START_TO_END, the range is originalX to originalX+width in LTR and mirrored in
         // RTL.
-        if (direction == 0) {
+        if (direction == SWIPE_DIRECTION_START_TO_END) {
             if (rtl) {
                 min = this.originalX - view.getWidth();
                 max = this.originalX;
@@ -38,7 +42,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 min = this.originalX;
                 max = this.originalX + view.getWidth();
             }
-        } else if (direction != 1) {
+        } else if (direction != SWIPE_DIRECTION_END_TO_START) {
             min = this.originalX - view.getWidth();
             max = this.originalX + view.getWidth();
         } else if (!rtl) {
@@ -70,7 +74,6 @@ public final class SwipeDismissDragCallback extends DragCallback {
         this.originalX = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            SwipeDismissBehavior swipeDismissBehavior = this.behavior;
             parent.requestDisallowInterceptTouchEvent(true);
         }
     }
@@ -84,8 +87,9 @@ public final class SwipeDismissDragCallback extends DragCallback {
     public final void onViewPositionChanged(View view, int left, int top) {
         float width = view.getWidth();
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // Full opacity up to width*f and fully transparent from width*g. For example, width 100, f
-        // 0.1, g 0.6 and distance 35 give alpha 1 - 25/50 = 0.5.
+        // Full opacity up to width*alphaStart and fully transparent from width*alphaEnd. For
+        // example, width 100, alphaStart 0.1, alphaEnd 0.6 and distance 35 give alpha
+        // 1 - 25/50 = 0.5.
         float startDistance = width * SwipeDismissFields.alphaStartSwipeDistance(swipeDismissBehavior);
         float endDistance = view.getWidth() * SwipeDismissFields.alphaEndSwipeDistance(swipeDismissBehavior);
         float distance = Math.abs(left - this.originalX);
@@ -108,18 +112,18 @@ public final class SwipeDismissDragCallback extends DragCallback {
         int targetLeft;
         settle: {
             if (xVelocity != 0.0f) {
-                boolean rtl = view.getLayoutDirection() == 1;
+                boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                 int direction = SwipeDismissFields.swipeDirection(swipeDismissBehavior);
                 // a fling only dismisses when it points in an allowed swipe direction
-                if (direction != 2 && (direction == 0 ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
-                        : direction != 1 || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
+                if (direction != SWIPE_DIRECTION_ANY && (direction == SWIPE_DIRECTION_START_TO_END ? rtl ? !(xVelocity < 0.0f) : !(xVelocity > 0.0f)
+                        : direction != SWIPE_DIRECTION_END_TO_START || (rtl ? !(xVelocity > 0.0f) : !(xVelocity < 0.0f)))) {
                     targetLeft = this.originalX;
                     dismiss = false;
                     break settle;
                 }
             } else {
-                // With no fling, distance decides. For example, width 200 and e 0.5 give a
-                // threshold of 100, so a 60 px drag settles back.
+                // With no fling, distance decides. For example, width 200 and threshold 0.5 give a
+                // threshold of 100 px, so a 60 px drag settles back.
                 int distance = view.getLeft() - this.originalX;
                 int threshold = Math.round(view.getWidth() * SwipeDismissFields.dragDismissThreshold(swipeDismissBehavior));
                 if (Math.abs(distance) < threshold) {
@@ -140,7 +144,7 @@ public final class SwipeDismissDragCallback extends DragCallback {
                 targetLeft = this.originalX - width;
             }
         }
-        // The settle runnable is posted on the next animation frame only when behavior.a.o accepts
+        // The settle runnable is posted on the next animation frame only when the drag helper accepts
         // the target. dismiss travels with it.
         if (SwipeDismissFields.viewDragHelper(swipeDismissBehavior).settleCapturedViewAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, view, dismiss);
