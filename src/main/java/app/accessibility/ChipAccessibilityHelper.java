@@ -2,8 +2,11 @@ package app.accessibility;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import chiphelper.ChipTouchHelper;
 
@@ -31,20 +34,19 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
     public final boolean performAction(int virtualViewId, int action, Bundle bundle) {
         TouchHelper touchHelper = this.helper;
         View view = touchHelper.host;
-        // Id -1 stands for the host view itself; the action goes straight to it.
-        if (virtualViewId == -1) {
+        // HOST_ID stands for the host view itself; the action goes straight to it.
+        if (virtualViewId == ExploreByTouchHelper.HOST_ID) {
             return view.performAccessibilityAction(action, bundle);
         }
         boolean handled = true;
-        // Actions 1, 2, 16, 64 and 128 are focus, clear focus, click, accessibility focus and
-        // clear accessibility focus. Integer.MIN_VALUE means no virtual view holds that focus.
-        if (action == 1) {
+        // A focused id of Integer.MIN_VALUE means no virtual view holds that focus.
+        if (action == AccessibilityNodeInfo.ACTION_FOCUS) {
             return touchHelper.requestKeyboardFocus(virtualViewId);
         }
-        if (action != 2) {
-            if (action != 16) {
-                if (action != 64) {
-                    if (action != 128) {
+        if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+            if (action != AccessibilityNodeInfo.ACTION_CLICK) {
+                if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                    if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                         // The helper is always a chip helper; the cast fails otherwise.
                         ChipTouchHelper chipTouchHelper = (ChipTouchHelper) touchHelper;
                         return false;
@@ -54,7 +56,7 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
                     if (touchHelper.accessibilityFocusedId == virtualViewId) {
                         touchHelper.accessibilityFocusedId = Integer.MIN_VALUE;
                         view.invalidate();
-                        touchHelper.sendEventForVirtualView(virtualViewId, 65536);
+                        touchHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     } else {
                         handled = false;
                     }
@@ -75,11 +77,11 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
                 if (focusedId != Integer.MIN_VALUE) {
                     touchHelper.accessibilityFocusedId = Integer.MIN_VALUE;
                     touchHelper.host.invalidate();
-                    touchHelper.sendEventForVirtualView(focusedId, 65536);
+                    touchHelper.sendEventForVirtualView(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                 }
                 touchHelper.accessibilityFocusedId = virtualViewId;
                 view.invalidate();
-                touchHelper.sendEventForVirtualView(virtualViewId, 32768);
+                touchHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 return true;
             }
             ChipTouchHelper chipTouchHelper = (ChipTouchHelper) touchHelper;
@@ -101,7 +103,7 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
                 Chip chip2 = chipTouchHelper2.chip;
                 chip2.refreshDrawableState();
             }
-            touchHelper.sendEventForVirtualView(virtualViewId, 8);
+            touchHelper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
             return true;
         } else {
             return false;
@@ -112,8 +114,8 @@ public final class ChipAccessibilityHelper extends DisplayMetricsHolder {
     public final NodeInfo findFocus(int focusType) {
         int virtualViewId;
         TouchHelper touchHelper = this.helper;
-        // Type 2 is FOCUS_ACCESSIBILITY; any other type reads keyboard focus.
-        if (focusType == 2) {
+        // Any type other than FOCUS_ACCESSIBILITY reads keyboard focus.
+        if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
             virtualViewId = touchHelper.accessibilityFocusedId;
         } else {
             virtualViewId = touchHelper.keyboardFocusedId;

@@ -29,8 +29,8 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(coordinatorLayout.getContext()).getScaledTouchSlop();
         }
-        // Action 2 is ACTION_MOVE. Moves are intercepted only once a drag has already started.
-        if (ev.getActionMasked() == 2 && this.isDragging) {
+        // Moves are intercepted only once a drag has already started.
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && this.isDragging) {
             int pointerId = this.activePointerId;
             if (pointerId != -1) {
                 int findPointerIndex = ev.findPointerIndex(pointerId);
@@ -50,9 +50,9 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
                 return false;
             }
         }
-        // Any action other than ACTION_DOWN (0) only feeds an existing velocity tracker and never
+        // Any action other than ACTION_DOWN only feeds an existing velocity tracker and never
         // intercepts.
-        if (ev.getActionMasked() != 0) {
+        if (ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
             VelocityTracker velocityTracker = this.velocityTracker;
             if (velocityTracker != null) {
                 velocityTracker.addMovement(ev);
@@ -73,7 +73,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
         int pointerIndex = 1;
         // ACTION_MOVE: if the tracked pointer is missing from the event, the touch is not
         // consumed.
-        if (actionMasked == 2) {
+        if (actionMasked == MotionEvent.ACTION_MOVE) {
             int findPointerIndex = event.findPointerIndex(this.activePointerId);
             if (findPointerIndex == -1) {
                 return false;
@@ -81,7 +81,7 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
             this.lastTouchY = (int) event.getY(findPointerIndex);
             jg.s(view);
             throw null;
-        } else if (actionMasked == 6) {
+        } else if (actionMasked == MotionEvent.ACTION_POINTER_UP) {
             // A pointer went up: continue with the other one.
             if (event.getActionIndex() != 0) {
                 // Tracking moves to index 0 whenever the lifted pointer is not index 0.
@@ -91,10 +91,9 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
             // Adding 0.5 before the int cast rounds non-negative coordinates, so 10.6 becomes 11
             // rather than 10.
             this.lastTouchY = (int) (event.getY(pointerIndex) + 0.5f);
-        } else if (actionMasked == 1 || actionMasked == 3) {
-            // 1 is ACTION_UP and 3 is ACTION_CANCEL. Only an up records the final event and
-            // measures velocity.
-            if (actionMasked == 1 && this.velocityTracker != null) {
+        } else if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
+            // Only an up records the final event and measures velocity.
+            if (actionMasked == MotionEvent.ACTION_UP && this.velocityTracker != null) {
                 this.velocityTracker.addMovement(event);
                 // Units of 1000 give velocity in pixels per second.
                 this.velocityTracker.computeCurrentVelocity(1000);

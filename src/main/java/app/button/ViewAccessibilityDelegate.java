@@ -45,8 +45,8 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
     /**
      * The target must be the type its mode expects, or the casts below throw.
      */
-    public ViewAccessibilityDelegate(View target, int switchMask) {
-        this.mode = switchMask;
+    public ViewAccessibilityDelegate(View target, int mode) {
+        this.mode = mode;
         this.target = target;
     }
 
@@ -61,25 +61,24 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 originalDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
                 // This position is reported when the host is not found as a child button.
                 int index = -1;
-                MaterialButtonToggleGroup thisObj = (MaterialButtonToggleGroup) target;
-                int group = com.google.android.material.R.style.Widget_MaterialComponents_MaterialButtonToggleGroup;
+                MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) target;
                 if (host instanceof MaterialButton) {
                     // Counts only visible MaterialButton children before the host. For example,
                     // children visible button, hidden button, host give position 1.
-                    int sort = 0;
-                    for (int i = 0; i < thisObj.getChildCount(); i++) {
-                        if (thisObj.getChildAt(i) == host) {
+                    int position = 0;
+                    for (int i = 0; i < toggleGroup.getChildCount(); i++) {
+                        if (toggleGroup.getChildAt(i) == host) {
                             // Reports the host's position among visible buttons together with its
                             // checked state.
                             info.setCollectionItemInfo(
-                                    CollectionItem.obtain(0, 1, sort, 1,
+                                    CollectionItem.obtain(0, 1, position, 1,
                                             ((MaterialButton) host).isChecked()));
                             return;
                         }
-                        if ((thisObj.getChildAt(i) instanceof MaterialButton)
-                            && thisObj.getChildAt(i).getVisibility() != View.GONE)
+                        if ((toggleGroup.getChildAt(i) instanceof MaterialButton)
+                            && toggleGroup.getChildAt(i).getVisibility() != View.GONE)
                         {
-                            sort++;
+                            position++;
                         }
                     }
                 }
@@ -129,9 +128,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 boolean hasErrorOrCounter = hasError || !TextUtils.isEmpty(counterDescription);
                 String hintStr = hasHint ? hintText.toString() : "";
                 StartLayout startLayout = new StartLayout(textInputLayout);
-                // Visibility 0 is View.VISIBLE. A shown prefix is labelled by this node and
-                // traversed before it; otherwise the start icon is traversed before it.
-                if (startLayout.prefixView.getVisibility() == 0) {
+                // A shown prefix is labelled by this node and traversed before it; otherwise the
+                // start icon is traversed before it.
+                if (startLayout.prefixView.getVisibility() == View.VISIBLE) {
                     nodeInfo.setLabelFor(startLayout.prefixView);
                     nodeInfo.setTraversalAfter(startLayout.prefixView);
                 } else {
@@ -152,7 +151,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 if (!TextUtils.isEmpty(hintStr)) {
                     // API 26 and later have a separate hint field. Older levels overwrite the text
                     // with text plus hint, for example "Bob, Name".
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         info.setHintText(hintStr);
                     } else {
                         if (hasText) {
@@ -162,7 +161,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                     }
 
                     // The hint counts as shown while the field is empty.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         nodeInfo.setShowingHintText(!hasText);
                     } else {
                         info.setBooleanProperty(4, !hasText);
