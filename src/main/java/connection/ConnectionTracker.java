@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -89,8 +90,8 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             boolean stopped = false;
             try {
-                // 2097152 is ApplicationInfo.FLAG_STOPPED; an unknown package is not treated as stopped
-                stopped = (PackageInfoLookup.forContext(context).getApplicationInfo(0, packageName).flags & 2097152) != 0;
+                // An unknown package is not treated as stopped.
+                stopped = (PackageInfoLookup.forContext(context).getApplicationInfo(0, packageName).flags & ApplicationInfo.FLAG_STOPPED) != 0;
             } catch (PackageManager.NameNotFoundException ignored) {
             }
             // A stopped package is refused without calling the platform, and nothing is added to
@@ -105,7 +106,7 @@ public final class ConnectionTracker {
             boolean onePlatformBind2;
             // The executor overload of bindService needs API 29. Below that, or with a null
             // executor, the executor is ignored.
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                 onePlatformBind2 = context.bindService(intent, connection, bindFlags);
             } else {
                 onePlatformBind2 = BindCompat.bindService(bindFlags, context, intent, connection, executor);
@@ -120,7 +121,7 @@ public final class ConnectionTracker {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{connection, callerName, intent.getAction()}));
         }
         try {
-            if (Build.VERSION.SDK_INT < 29 || executor == null) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) {
                 onePlatformBind = context.bindService(intent, connection, bindFlags);
             } else {
                 onePlatformBind = BindCompat.bindService(bindFlags, context, intent, connection, executor);

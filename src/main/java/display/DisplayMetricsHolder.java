@@ -5,7 +5,7 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import app.nodeinfo.NodeInfo;
 
-/** androidx's AccessibilityNodeProviderCompat (kind 7 of an R8-merged class): createNodeInfo builds a virtual view's node. */
+/** androidx's AccessibilityNodeProviderCompat: createNodeInfo builds a virtual view's node. */
 public class DisplayMetricsHolder extends AccessibilityNodeProviderCompat {
     public final int kind;
 

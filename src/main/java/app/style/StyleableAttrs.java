@@ -5,9 +5,9 @@ public abstract class StyleableAttrs {
      * Each attribute's value is read back by its position in this array, so entries must keep
      * their order; they are in ascending order.
      */
-    public static final int[] styleableIds = {16842948,
-                                                16842987,
-                                                16842993,
+    public static final int[] styleableIds = {android.R.attr.orientation,
+                                                android.R.attr.clipToPadding,
+                                                android.R.attr.descendantFocusability,
                                                 2130903536,
                                                 2130903537,
                                                 2130903538,
