@@ -193,7 +193,7 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
             break;
          }
 
-         if (menu == ((CascadingMenuInfo)((CascadingMenuPopup)this.target).showingMenus.get(index)).menu) {
+         if (menu == ((CascadingMenuPopup)this.target).showingMenus.get(index).menu) {
             break;
          }
 
@@ -208,13 +208,13 @@ public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrappe
       ++index;
       CascadingMenuInfo nextInfo;
       if (index < ((CascadingMenuPopup)this.target).showingMenus.size()) {
-         nextInfo = (CascadingMenuInfo)((CascadingMenuPopup)this.target).showingMenus.get(index);
+         nextInfo = ((CascadingMenuPopup)this.target).showingMenus.get(index);
       } else {
          nextInfo = null;
       }
 
-      // Posting with menu as the token lets onItemHoverExit remove exactly this action. The uptime base keeps
-      // the delay unaffected by wall-clock changes.
+      // Posting with menu as the token lets onItemHoverExit remove exactly this action. The uptime
+      // base keeps the delay unaffected by wall-clock changes.
       SubmenuHoverAction action = new SubmenuHoverAction(this, nextInfo, item, menu, 0);
       ((CascadingMenuPopup)this.target).subMenuHoverHandler.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
    }
