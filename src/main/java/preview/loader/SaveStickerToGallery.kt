@@ -9,6 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import com.google.gson.internal.q_2
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import event.SaveFailed
 import event.SaveSucceeded
@@ -27,7 +28,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
   }
   stickerFile.name
   s0_2.b()
-  val appName = context.getString(2131886115)
+  val appName = context.getString(R.string.app_name)
   val base = Environment.DIRECTORY_PICTURES
   // Example: base "Pictures", appName "App", packId "p1" gives "Pictures/App/p1".
   val relativePath = "$base/$appName/" + sticker.packId
@@ -49,7 +50,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
         val pendingStream = context.contentResolver.openOutputStream(uri)
         if (pendingStream != null) {
           pendingStream.use { out ->
-            FileInputStream(stickerFile).use { Q0.d_2.o(it, out) }
+            FileInputStream(stickerFile).use { it.copyTo(out) }
           }
         } else {
           resultPath = null
