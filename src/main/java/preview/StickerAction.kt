@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,6 @@ import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import f.e_2
 import java.io.File
 import kotlinx.coroutines.launch
-import l.v_2
 import listener.DialogClickListener
 import m4.L_2
 import preferences.AppPreferences
@@ -50,15 +50,12 @@ class StickerAction(
                         // The file is shared as a FileProvider content URI rather than a raw file
                         // path.
                         val uri: Uri = FileProvider.getUriForFile(application, "com.lanberia.app.wasticker.fileprovider", file)
-                        val builder = v_2(application)
-                        builder.f = null
-                        val list = ArrayList<Uri>()
-                        builder.f = list
-                        list.add(uri)
-                        (builder.b as Intent).type = "image/webp"
-                        val intent1 = builder.d().addFlags(1)
+                        val builder = ShareCompat.IntentBuilder(application)
+                        builder.addStream(uri)
+                        builder.setType("image/webp")
+                        val intent1 = builder.intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         val intent2 = Intent.createChooser(intent1, "share")
-                        intent2.addFlags(268435456)
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // The chooser is started from the application context, not from the
                         // activity.
                         application.startActivity(intent2)
