@@ -3,6 +3,7 @@ package preview
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import androidx.core.app.ShareCompat
@@ -13,6 +14,7 @@ import R2.s0_2
 import app.preview.PackPreviewClickListener
 import com.google.gson.internal.q_2
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import f.e_2
@@ -69,12 +71,12 @@ class StickerAction(
             else -> {
                 // From API 29 onward no storage permission is checked, and the save starts at
                 // once.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val permission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     s0_2.b()
                     // Only a denied permission leads to a request or the dialog. When it is
                     // granted, the code falls through to the save.
-                    if (permission == -1) {
+                    if (permission == PackageManager.PERMISSION_DENIED) {
                         // Ask directly when a rationale is due or on the first request, otherwise explain in a dialog
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
@@ -94,14 +96,14 @@ class StickerAction(
                         // negative button only dismisses.
                         val builder = u2.b_2(activity)
                         val titleParams = builder.q as e_2
-                        titleParams.f = titleParams.a.getText(2131886312)
+                        titleParams.f = titleParams.a.getText(R.string.permission_title)
                         val positiveListener = DialogClickListener(activity, 3)
                         val positiveParams = builder.q as e_2
-                        positiveParams.g = positiveParams.a.getText(2131886176)
+                        positiveParams.g = positiveParams.a.getText(R.string.grant)
                         (builder.q as e_2).h = positiveListener
                         val negativeListener = PackPreviewClickListener()
                         val negativeParams = builder.q as e_2
-                        negativeParams.i = negativeParams.a.getText(2131886130)
+                        negativeParams.i = negativeParams.a.getText(R.string.cancel)
                         (builder.q as e_2).j = negativeListener
                         builder.l()
                         // Nothing is saved on this call while the permission is denied.
