@@ -12,6 +12,7 @@ import R2.s0_2
 import adapter.StickerAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
@@ -37,31 +38,31 @@ class PackPreviewAction(
             else -> {
                 // Views are looked up in a fixed order, and id always holds the one just tried.
                 // The exception below therefore names the first view that was missing.
-                val view: View = activity.layoutInflater.inflate(2131492893, null, false)
-                var id = 2131296327
-                val button = J4.b_2.v(view, 2131296327) as MaterialButton?
-                if (button != null) {
-                    id = 2131296338
-                    val button1 = J4.b_2.v(view, 2131296338) as MaterialButton?
-                    if (button1 != null) {
-                        id = 2131296351
-                        val view1 = J4.b_2.v(view, 2131296351) as AppCompatImageView?
-                        if (view1 != null) {
-                            id = 2131296404
-                            val view2 = J4.b_2.v(view, 2131296404) as MaterialTextView?
-                            if (view2 != null) {
-                                id = 2131296465
-                                val view3 = J4.b_2.v(view, 2131296465) as AppCompatImageView?
-                                if (view3 != null) {
-                                    id = 2131296596
-                                    val view4 = J4.b_2.v(view, 2131296596) as MaterialTextView?
-                                    if (view4 != null) {
-                                        id = 2131296665
-                                        val view5 = J4.b_2.v(view, 2131296665) as RecyclerView?
-                                        if (view5 != null) {
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_pack_preview, null, false)
+                var id = R.id.add
+                val addButton = J4.b_2.v(view, R.id.add) as MaterialButton?
+                if (addButton != null) {
+                    id = R.id.animated
+                    val animatedBadge = J4.b_2.v(view, R.id.animated) as MaterialButton?
+                    if (animatedBadge != null) {
+                        id = R.id.back
+                        val back = J4.b_2.v(view, R.id.back) as AppCompatImageView?
+                        if (back != null) {
+                            id = R.id.count
+                            val packInfo = J4.b_2.v(view, R.id.count) as MaterialTextView?
+                            if (packInfo != null) {
+                                id = R.id.favorite
+                                val favoriteButton = J4.b_2.v(view, R.id.favorite) as AppCompatImageView?
+                                if (favoriteButton != null) {
+                                    id = R.id.name
+                                    val packName = J4.b_2.v(view, R.id.name) as MaterialTextView?
+                                    if (packName != null) {
+                                        id = R.id.recycler_view
+                                        val recyclerView = J4.b_2.v(view, R.id.recycler_view) as RecyclerView?
+                                        if (recyclerView != null) {
                                             return ActivityPackPreviewBinding(
-                                                view as ConstraintLayout, button, button1, view1,
-                                                view2, view3, view4, view5,
+                                                view as ConstraintLayout, addButton, animatedBadge, back,
+                                                packInfo, favoriteButton, packName, recyclerView,
                                             )
                                         }
                                     }
@@ -93,7 +94,7 @@ class PackPreviewAction(
                     // Neither WhatsApp nor WhatsApp Business is installed
                     if (!C4.d_2.v(packageManager, "com.whatsapp") && !C4.d_2.v(packageManager, "com.whatsapp.w4b")) {
                         s0_2.c()
-                        Toast.makeText(activity, 2131886352, 0).show()
+                        Toast.makeText(activity, R.string.whatsapp_not_found_toast, Toast.LENGTH_SHORT).show()
                     } else {
                         // Launched on the activity's lifecycle scope. The coroutine only checks
                         // state and then passes the real work to the view model.

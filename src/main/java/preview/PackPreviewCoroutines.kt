@@ -5,6 +5,7 @@ import app.preview.PackDetailsCollector
 import app.preview.PackEventCollector
 import androidx.lifecycle.viewModelScope
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +22,7 @@ import state.LoadingState
 fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
     val state = activity.viewModel.state.first()
     if (state is LoadingState) {
-        Toast.makeText(activity, 2131886300, 0).show()
+        Toast.makeText(activity, R.string.pack_loading, Toast.LENGTH_SHORT).show()
     } else {
         val packAndSticker = activity.viewModel.pack.first()
         if (packAndSticker != null) {
