@@ -46,7 +46,6 @@ public final class FavoriteStateCollector extends h_2 implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         boolean booleanValue = this.value;
-        int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;
         // Set before the notify so rows rebinding see the new edit mode.
         previewActivity.getAdapter().editMode = booleanValue;

@@ -43,7 +43,6 @@ public final class PackDetailsCollector extends h_2 implements Function2<Object,
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PackAndSticker packAndSticker = (PackAndSticker) this.packAndSticker;
-        int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;
         packAndSticker.getPack().getName();
         LoggerHolder.logger.getClass();

@@ -59,7 +59,6 @@ public final class PackEventCollector extends h_2 implements Function2<Object, O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PackEvent packEvent = (PackEvent) result;
-        int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;
         LoggerHolder.logger.getClass();
         Objects.toString(packEvent);

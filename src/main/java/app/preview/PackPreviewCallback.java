@@ -36,7 +36,6 @@ public final class PackPreviewCallback implements ResultCallback {
         switch (this.mode) {
             case 0:
                 String packId = (String) obj;
-                int stable = PackPreviewActivity.stable;
                 PackPreviewActivity previewActivity = this.activity;
                 LoggerHolder.logger.getClass();
                 "addSticker - packId: ".concat(packId);
@@ -51,7 +50,6 @@ public final class PackPreviewCallback implements ResultCallback {
                 // Unboxing a null Boolean throws NullPointerException.
                 boolean booleanValue = (Boolean) obj;
                 PackPreviewActivity owner = this.activity;
-                int stableState = PackPreviewActivity.stable;
                 LoggerHolder.logger.getClass();
                 Logger.debug(new Object[0]);
                 // Nothing is saved when the result is false.

@@ -22,7 +22,6 @@ public final class PackPreviewDismissListener implements DialogInterface.OnDismi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PackPreviewActivity activity = this.activity;
-        int stable = PackPreviewActivity.stable;
 
         LoggerHolder.logger.getClass();
         Logger.debug(new Object[0]);

@@ -154,8 +154,4 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
             StickerAction(this, sticker, 1).perform()
         }
     }
-    companion object {
-        /* read by the Java helpers in app.preview */
-        const val stable = 0
-    }
 }
