@@ -1,5 +1,7 @@
 package app.preview;
 
+import android.view.View;
+
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -15,6 +17,7 @@ import app.logging.LoggerHolder;
 import kotlin.Unit;
 
 import com.lanberia.app.common.data.PackAndSticker;
+import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 public final class PackDetailsCollector extends h_2 implements Function2<Object, Object, Object> {
@@ -50,16 +53,15 @@ public final class PackDetailsCollector extends h_2 implements Function2<Object,
         // Only ever hides the badge. An animated pack leaves the badge's current visibility
         // unchanged.
         if (!packAndSticker.getPack().isAnimated()) {
-            previewActivity.getBinding().animatedBadge.setVisibility(8);
+            previewActivity.getBinding().animatedBadge.setVisibility(View.GONE);
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so the add button disappears once the pack is
-        // added.
-        previewActivity.getBinding().addButton.setVisibility(packAndSticker.getPack().isAdded() ? 8 : 0);
+        // The add button disappears once the pack is added.
+        previewActivity.getBinding().addButton.setVisibility(packAndSticker.getPack().isAdded() ? View.GONE : View.VISIBLE);
         previewActivity.getBinding().packName.setText(packAndSticker.getPack().getName());
         
         // The size is getTotalSize divided by 1024 twice, for example 5242880 gives 5.0. The count
         // is the sticker list size.
-        previewActivity.getBinding().packInfo.setText(previewActivity.getString(2131886157, new Object[]{Integer.valueOf(packAndSticker.getStickers().size()), Float.valueOf(((float) packAndSticker.getPack().getTotalSize()) / 1024.0f / 1024.0f)}));
+        previewActivity.getBinding().packInfo.setText(previewActivity.getString(R.string.pack_info, new Object[]{Integer.valueOf(packAndSticker.getStickers().size()), Float.valueOf(((float) packAndSticker.getPack().getTotalSize()) / 1024.0f / 1024.0f)}));
         
         previewActivity.getBinding().favoriteButton.setSelected(packAndSticker.getPack().isFavorite());
         // The list is submitted after the header views are filled.

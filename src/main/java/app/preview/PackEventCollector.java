@@ -29,6 +29,7 @@ import app.event.PackEvent;
 
 import android.widget.Toast;
 
+import com.lanberia.app.wasticker.R;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import java.util.Objects;
@@ -74,17 +75,16 @@ public final class PackEventCollector extends h_2 implements Function2<Object, O
             J2.a_2.e0(previewActivity.addPackLauncher, message);
             previewActivity.getViewModel().events.setValue(idle);
         } else if (packEvent instanceof AddFailed) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(previewActivity, 2131886336, 0).show();
+            Toast.makeText(previewActivity, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show();
             previewActivity.getViewModel().events.setValue(idle);
         } else if (packEvent instanceof AddError) {
-            Toast.makeText(previewActivity, previewActivity.getString(2131886337, ((AddError) packEvent).message), 0).show();
+            Toast.makeText(previewActivity, previewActivity.getString(R.string.title_stickers_status_saved, ((AddError) packEvent).message), Toast.LENGTH_SHORT).show();
             AdsRepository adsRepository = previewActivity.adsRepository;
             // An add error also asks the ads repository to show, passing true.
             adsRepository.show(previewActivity, true);
         } else if (packEvent instanceof NotAvailable) {
             // Idle and any other event do nothing.
-            Toast.makeText(previewActivity, previewActivity.getString(2131886163), 0).show();
+            Toast.makeText(previewActivity, previewActivity.getString(R.string.save_failed), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

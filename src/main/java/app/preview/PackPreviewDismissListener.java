@@ -5,6 +5,7 @@ import app.log.Logger;
 import app.logging.LoggerHolder;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
@@ -26,6 +27,6 @@ public final class PackPreviewDismissListener implements DialogInterface.OnDismi
         LoggerHolder.logger.getClass();
         Logger.debug(new Object[0]);
         // No sticker is selected once the dialog is gone.
-        activity.selectedPosition = -1;
+        activity.selectedPosition = View.NO_ID;
     }
 }
