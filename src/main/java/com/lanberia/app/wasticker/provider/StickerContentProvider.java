@@ -25,6 +25,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.Sticker;
+import com.lanberia.app.wasticker.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,9 +47,9 @@ public final class StickerContentProvider extends ContentProvider {
     }
 
     /**
-     * -1 is UriMatcher.NO_MATCH, which is returned for any URI not registered in onCreate.
+     * Answers UriMatcher.NO_MATCH for any URI not registered in onCreate.
      */
-    public final UriMatcher uriMatcher = new UriMatcher(-1);
+    public final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     @Override
     public final boolean onCreate() {
@@ -291,7 +292,7 @@ public final class StickerContentProvider extends ContentProvider {
             // The publisher comes from a string resource and is empty when no context or resources
             // are available.
             String publisher = context != null && (resources = context.getResources()) != null
-                    ? resources.getString(2131886160)
+                    ? resources.getString(R.string.publisher)
                     : null;
             if (publisher == null) {
                 publisher = "";
@@ -380,8 +381,7 @@ public final class StickerContentProvider extends ContentProvider {
             // Rejected paths surface as FileNotFoundException, the exception openFile declares.
             throw new FileNotFoundException("stickers/" + packId + "/" + fileName);
         }
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
