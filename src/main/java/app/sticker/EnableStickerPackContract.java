@@ -1,5 +1,6 @@
 package app.sticker;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.s_2;
@@ -30,10 +31,9 @@ abstract public class EnableStickerPackContract extends ResultContract {
         return intent;
     }
 
-    // -1 is Activity.RESULT_OK
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // Any other result code, including a cancel, yields an empty string rather than null.
-        return resultCode == -1 ? packId : "";
+        return resultCode == Activity.RESULT_OK ? packId : "";
     }
 }

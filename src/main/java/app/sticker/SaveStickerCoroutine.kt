@@ -70,7 +70,7 @@ suspend fun saveSticker(
             if (!pack.isEncrypt) {
                 FileOutputStream(file).use {
                     // Quality 100 in both formats; API 30 and later use the lossy WebP constant.
-                    bitmap.compress(if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
+                    bitmap.compress(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
                 }
             } else {
                 // Encrypted packs: keep the red channel of every pixel whose red and green match
