@@ -12,7 +12,7 @@ import m4.L_2;
 
 import W1.a_2;
 
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.sticker.SyncPacksCoroutineKt;
 import preview.loader.SaveStickerToGalleryKt;
@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Mode 0 expects a pack id String, any other mode a Boolean. Any other type fails the cast.
  */
-public final class PackPreviewCallback implements ResultCallback {
+public final class PackPreviewCallback implements ActivityResultCallback<Object> {
 
     public final PackPreviewActivity activity;
     public final int mode;
@@ -32,7 +32,7 @@ public final class PackPreviewCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
                 String packId = (String) obj;

@@ -60,11 +60,11 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         if (name == null || name == "") {
             // The contract yields "" when WhatsApp did not add the pack.
             Toast.makeText(this, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show()
-        } else PackPreviewCallback(this, 0).onResult(name)
+        } else PackPreviewCallback(this, 0).onActivityResult(name)
     }
     /* 存储权限 (below API 29) */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        PackPreviewCallback(this, 1).onResult(it)
+        PackPreviewCallback(this, 1).onActivityResult(it)
     }
     /**
      * This toast is shown for every result, whatever the contract returns.
