@@ -23,14 +23,6 @@ class StickerAdapter(private val activity: PackPreviewActivity) :
     @JvmField
     var editMode = false
 
-    @JvmField
-    val observable = Observable()
-
-    inner class Observable {
-        fun notifyRangeChanged(positionStart: Int, payload: Any?, itemCount: Int) =
-            notifyItemRangeChanged(positionStart, itemCount, payload)
-    }
-
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
     object Diff : DiffUtil.ItemCallback<Sticker>() {

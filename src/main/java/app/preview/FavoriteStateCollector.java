@@ -52,7 +52,7 @@ public final class FavoriteStateCollector extends h_2 implements Function2<Objec
         StickerAdapter adapter = previewActivity.getAdapter();
         int size = previewActivity.getAdapter().getItemCount();
         // Marks the whole range from 0 to the current item count as changed.
-        adapter.observable.notifyRangeChanged(0, null, size);
+        adapter.notifyItemRangeChanged(0, size, null);
         return Unit.INSTANCE;
     }
 }
