@@ -18,11 +18,12 @@ import app.database.PackDao;
 
 import db.Database;
 
-import executors.ExecutorHolder;
+import com.bumptech.glide.util.Executors;
 
 import kotlin.jvm.functions.Function2;
 
-import futures.RequestFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,11 +107,11 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
                 o_2 request = ((o_2) com.bumptech.glide.c_2.b(context).c(context).h().I(pack.getAvatar())
                         .t(com.bumptech.glide.j_2.NORMAL)).C_3(SettingPageCompanion.requestOptions());
                 request.getClass();
-                RequestFuture future = new RequestFuture();
-                request.F(future, future, request, ExecutorHolder.executor);
+                RequestFutureTarget<Bitmap> future = new RequestFutureTarget<>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                request.F(future, future, request, Executors.directExecutor());
                 // Any exception while loading the image lands in the catch below and skips the
                 // database update.
-                Bitmap bitmap = (Bitmap) future.get();
+                Bitmap bitmap = future.get();
                 OutputStream fileOutputStream = new FileOutputStream(file);
                 try {
                     // For PNG the quality value has no effect, since the format is lossless.
