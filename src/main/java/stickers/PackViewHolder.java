@@ -30,9 +30,4 @@ public final class PackViewHolder extends ItemHolder {
         itemView.setOnClickListener(v -> new PackActionHandler(listener, this, 0).invoke());
         ((View) binding.b).setOnClickListener(v -> new PackActionHandler(listener, this, 1).invoke());
     }
-
-    /** The row's position in the adapter, or -1 while it has none. */
-    public final int c() {
-        return getBindingAdapterPosition();
-    }
 }

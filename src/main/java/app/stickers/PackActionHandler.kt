@@ -26,7 +26,7 @@ internal class PackActionHandler(
         when (mode) {
             0 -> {
                 host?.let { listener ->
-                    val pos = holder.c()
+                    val pos = holder.bindingAdapterPosition
                     // The listener must be a BaseListFragment. Any other PackItemListener throws
                     // ClassCastException, outside any catch.
                     val fragment = listener as BaseListFragment
@@ -41,7 +41,7 @@ internal class PackActionHandler(
             else -> {
 
                 host?.let { listener ->
-                    val pos = holder.c()
+                    val pos = holder.bindingAdapterPosition
                     val fragment = listener as BaseListFragment
                     val ctx = fragment.context
                     // Skipped when the fragment has no context, e.g. after it is detached.
