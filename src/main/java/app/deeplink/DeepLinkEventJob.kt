@@ -10,6 +10,6 @@ internal class DeepLinkEventJob(
 ) {
     suspend operator fun invoke() {
         // The uri and the input event that triggered it go to the handler together.
-        owner.handler.synchronizedBlock(uri, event)
+        owner.handler.registerSource(uri, event)
     }
 }

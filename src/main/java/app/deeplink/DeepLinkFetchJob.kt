@@ -6,5 +6,5 @@ internal class DeepLinkFetchJob(
     /**
      * Delegates to the host's current handler on every call. Nothing is cached.
      */
-    suspend operator fun invoke() = owner.handler.fetch()
+    suspend operator fun invoke() = owner.handler.getMeasurementApiStatus()
 }

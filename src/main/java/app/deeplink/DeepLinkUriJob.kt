@@ -8,6 +8,6 @@ internal class DeepLinkUriJob(
 ) {
     suspend operator fun invoke() {
         // Only the uri is passed; there is no input event here.
-        owner.handler.handleUri(uri)
+        owner.handler.registerTrigger(uri)
     }
 }
