@@ -80,12 +80,12 @@ class StickerAction(
                         // Ask directly when a rationale is due or on the first request, otherwise explain in a dialog
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                (activity.viewModel.repository2 as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
+                                (activity.viewModel.dataRepository as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
                         s0_2.b()
                         if (shouldRequest) {
                             activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             val editor: SharedPreferences.Editor =
-                                (activity.viewModel.repository2 as AppPreferences).prefs.edit()
+                                (activity.viewModel.dataRepository as AppPreferences).prefs.edit()
                             // Cleared right after the first request. Later denials without a
                             // rationale then get the dialog instead of a direct request.
                             editor.putBoolean("key_first_time_permission", false)

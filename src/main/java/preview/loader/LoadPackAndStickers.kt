@@ -13,7 +13,7 @@ import s0.A_2
 import s0.E_2
 
 suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   val query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC")
   query.o(1, packId)
   (packDao.database as A_2).b()

@@ -14,7 +14,7 @@ suspend fun PackPreviewViewModel.loadUncachedStickers(
 ) {
   // Waits 500 ms before querying.
   delay(500L)
-  val stickerDao = (repository2 as DataRepositoryImpl).stickerDao()
+  val stickerDao = (dataRepository as DataRepositoryImpl).stickerDao()
   // Only stickers not yet cached (is_cached = 0), in ascending id order.
   val query = E_2.b(1, "SELECT * FROM sticker WHERE pack_id = ? AND is_cached = 0 ORDER BY id ASC")
   query.o(1, packId)

@@ -10,7 +10,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   val pack = pack
     .first()
     ?.pack ?: return
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   // Writes the opposite of the current flag: 1 when not a favourite, 0 when it is.
   val favoriteValue = if (!pack.isFavorite) 1L else 0L
   (packDao.database as A_2).b()

@@ -37,14 +37,14 @@ import kotlinx.coroutines.flow.Flow;
 public final class PackPreviewViewModel extends PackListViewModel {
    public final Flow<PackAndSticker> pack;
    public final String packId;
-   public final DataRepository repository2;
+   public final DataRepository dataRepository;
    public final Flow<Boolean> settings;
    public final AtomicBoolean loadingFlag;
    public final AtomicBoolean readyFlag;
 
    public PackPreviewViewModel(Application application, DataRepository dataRepository, O_2 savedStateHandle) {
       super(application, dataRepository);
-      this.repository2 = dataRepository;
+      this.dataRepository = dataRepository;
       LinkedHashMap regular = savedStateHandle.a;
       Object value;
       // If reading the key throws ClassCastException, the key is removed from all three
@@ -62,7 +62,7 @@ public final class PackPreviewViewModel extends PackListViewModel {
       // A missing id falls back to an empty string, so packId is never null and the bind below
       // always gets a String.
       this.packId = id == null ? "" : id;
-      PackDao packDao = ((PreferencesHolder)this.repository2).getPackDao();
+      PackDao packDao = ((PreferencesHolder)this.dataRepository).getPackDao();
       packDao.getClass();
       // One placeholder, bound at 1-based index 1 to packId on the next line.
       E_2 query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC");
@@ -72,7 +72,7 @@ public final class PackPreviewViewModel extends PackListViewModel {
       PackListCallable callable = new PackListCallable(packDao, query, 2);
       s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
       this.pack = C_2.i(new X.A_2(flowSource));
-      this.settings = C_2.i(((SettingsSource)this.repository2).getSettings());
+      this.settings = C_2.i(((SettingsSource)this.dataRepository).getSettings());
       this.loadingFlag = new AtomicBoolean(true);
       this.readyFlag = new AtomicBoolean(true);
       s0_2 logger = O4.a_2.a;
