@@ -21,7 +21,7 @@ class StickerAdapter(private val activity: PackPreviewActivity) :
 
     /** The "animated" setting: animated stickers play in the grid while it is on. */
     @JvmField
-    var editMode = false
+    var loadFullImages = false
 
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
@@ -44,7 +44,7 @@ class StickerAdapter(private val activity: PackPreviewActivity) :
         // Stickers show once downloaded; the list is submitted again when they are marked cached.
         val file = sticker.findFile(activity)
         val request = Glide.with(holder.image)
-        (if (editMode) request.asDrawable() else request.asBitmap()).load(file).fitCenter().into(holder.image)
+        (if (loadFullImages) request.asDrawable() else request.asBitmap()).load(file).fitCenter().into(holder.image)
         holder.image.onClick {
             activity.selectedPosition = holder.bindingAdapterPosition
             activity.lifecycleScope.launch(block = openSticker(activity, sticker))

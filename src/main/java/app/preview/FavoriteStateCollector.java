@@ -15,7 +15,7 @@ import kotlin.Unit;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 /**
- * Applies each emitted boolean as the adapter's edit mode, then rebinds all items.
+ * Applies each emitted boolean as the adapter's loadFullImages, then rebinds all items.
  */
 public final class FavoriteStateCollector extends h_2 implements Function2<Object, Object, Object> {
     public boolean value;
@@ -47,8 +47,8 @@ public final class FavoriteStateCollector extends h_2 implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         boolean booleanValue = this.value;
         PackPreviewActivity previewActivity = this.activity;
-        // Set before the notify so rows rebinding see the new edit mode.
-        previewActivity.getAdapter().editMode = booleanValue;
+        // Set before the notify so rows rebinding see the new setting.
+        previewActivity.getAdapter().loadFullImages = booleanValue;
         StickerAdapter adapter = previewActivity.getAdapter();
         int size = previewActivity.getAdapter().getItemCount();
         // Marks the whole range from 0 to the current item count as changed.
