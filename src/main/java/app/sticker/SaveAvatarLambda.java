@@ -53,21 +53,21 @@ import Y3.h_2;
  */
 public final class SaveAvatarLambda extends h_2 implements Function2<Object, Object, Object> {
     public final Pack pack;
-    public final PackListViewModel repository;
+    public final PackListViewModel viewModel;
     public final Context context;
     public final String packId;
 
-    public SaveAvatarLambda(Pack pack, PackListViewModel repository, Context context, String packId, Continuation continuation) {
+    public SaveAvatarLambda(Pack pack, PackListViewModel viewModel, Context context, String packId, Continuation continuation) {
         super(2, continuation);
         this.pack = pack;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.context = context;
         this.packId = packId;
     }
 
     @Override 
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SaveAvatarLambda(pack, repository, context, packId, continuation);
+        return new SaveAvatarLambda(pack, viewModel, context, packId, continuation);
     }
 
     @Override 
@@ -86,7 +86,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
         Pack pack = this.pack;
         // Cached packs are skipped entirely: no download, no file write, no database update.
         if (!pack.isCached()) {
-            PackListViewModel viewModel = repository;
+            PackListViewModel viewModel = this.viewModel;
             viewModel.getClass();
             System.currentTimeMillis();
             Context context = this.context;

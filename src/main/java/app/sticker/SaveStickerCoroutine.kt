@@ -15,13 +15,13 @@ import settings.SettingPageCompanion
 import java.io.FileOutputStream
 
 suspend fun saveSticker(
-    repository: PackListViewModel,
+    viewModel: PackListViewModel,
     application: Context,
     pack: Pack,
     sticker: Sticker,
     stickers: ArrayList<Sticker>,
     updateMode: Boolean,
-    position: Int
+    total: Int
 ) {
     System.currentTimeMillis()
     // This runs outside the try, so a failure here skips the event emitted at the end.
@@ -115,9 +115,9 @@ suspend fun saveSticker(
         synchronized(stickers) { stickers.add(updatedSticker) }
         if (updateMode) {
             val list = arrayListOf(updatedSticker)
-            repository.database.stickerDao().insertStickers(list)
+            viewModel.database.stickerDao().insertStickers(list)
         }
     }
     // This is emitted whether or not the save succeeded.
-    repository.events.emit(StickerEvent(sticker.position, position))
+    viewModel.events.emit(StickerEvent(sticker.position, total))
 }

@@ -5,10 +5,10 @@ import logging.Logger
 import s0.E_2
 import util.WhatsAppChecks
 
-suspend fun syncPacks(repository: PackListViewModel) {
+suspend fun syncPacks(viewModel: PackListViewModel) {
     System.currentTimeMillis()
-    val application = repository.requireApplication()
-    val database = repository.database
+    val application = viewModel.requireApplication()
+    val database = viewModel.database
     val packDao = database.packDao()
     // Rows come back newest first by datetime, so the later writes follow that order.
     val query = E_2.b(0, "SELECT * FROM pack ORDER BY datetime DESC")
