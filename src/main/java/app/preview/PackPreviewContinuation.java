@@ -11,12 +11,12 @@ import databinding.PreviewViews;
 import com.lanberia.app.common.data.Sticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
-/** Suspend state of PackPreviewActivity.saveSticker. */
+/** Suspend state of PackPreviewActivity.setupPreview. */
 public final class PackPreviewContinuation extends ContinuationImpl {
     public java.io.File file;
-    public int resultState;
+    public int label;
     public Object result;
-    public PreviewViews repository;
+    public PreviewViews views;
 
     public Sticker sticker;
 
@@ -31,10 +31,9 @@ public final class PackPreviewContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // Sets the top bit of resultState before passing this object back into saveSticker.
-      this.resultState |= Integer.MIN_VALUE;
+      // Sets the top bit of label before passing this object back into setupPreview.
+      this.label |= Integer.MIN_VALUE;
       // Re-enters setupPreview with the sticker held in this object's fields.
-      Object outcome = this.owner.setupPreview(this.sticker, this);
-      return outcome;
+      return this.owner.setupPreview(this.sticker, this);
     }
   }
