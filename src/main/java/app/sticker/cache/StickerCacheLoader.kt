@@ -163,32 +163,32 @@ object StickerCacheLoader {
         }
 
         // 6. Keep the uncached ones among the first five stickers of each pack
-        val stickers2 = ArrayList<Sticker>()
+        val firstUncached = ArrayList<Sticker>()
         // Counts stickers per packId. HashMap accepts a null key, so all stickers without a pack
         // share one counter.
-        val stickerIds = HashMap<String?, Int>()
+        val countByPack = HashMap<String?, Int>()
         for (sticker in stickers) {
-            if (!stickerIds.containsKey(sticker.packId)) {
-                stickerIds[sticker.packId] = 0
+            if (!countByPack.containsKey(sticker.packId)) {
+                countByPack[sticker.packId] = 0
             }
-            val statIdx = stickerIds[sticker.packId]?:0
+            val count = countByPack[sticker.packId]?:0
             // Every sticker counts toward the five, cached or not, in id order. For a pack with
             // ids 1..7 where 2, 4 and 6 are uncached, only 2 and 4 are kept. A pack whose first
             // five are all cached contributes nothing.
-            if (statIdx < 5) {
+            if (count < 5) {
                 if (!sticker.isCached) {
-                    stickers2.add(sticker)
+                    firstUncached.add(sticker)
                 }
-                stickerIds[sticker.packId] = (stickerIds[sticker.packId]?: 0) + 1
+                countByPack[sticker.packId] = (countByPack[sticker.packId]?: 0) + 1
             }
         }
-        if (stickers2.size > 1) {
+        if (firstUncached.size > 1) {
             // Orders the stickers by position across all packs. Collections.sort is stable, so
             // equal positions keep their id order.
-            Collections.sort(stickers2, compareBy<Sticker> { it.position })
+            Collections.sort(firstUncached, compareBy<Sticker> { it.position })
         }
 
         // 7. Hand the selected stickers over for caching
-        viewModel.loadPacks(application, stickers2, false)
+        viewModel.loadPacks(application, firstUncached, false)
     }
 }
