@@ -86,8 +86,8 @@ suspend fun syncPacks(viewModel: PackListViewModel) {
         val statement = dao.updateAddedStatement.c()
         statement.P(1, added.toLong())
         statement.o(2, packId)
-        // The inner finally runs j whenever c has run, and the outer one always hands the
-        // statement back through k.
+        // The inner finally ends the transaction whenever it was begun, and the outer one always
+        // releases the statement.
         try {
             dao.db.c()
             try {

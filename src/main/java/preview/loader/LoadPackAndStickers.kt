@@ -20,8 +20,8 @@ suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
   (packDao.database as A_2).c()
   var packAndSticker: PackAndSticker? = null
   try {
-    // The read runs inside the transaction opened just above; j in the outer finally runs even if
-    // it fails.
+    // The read runs inside the transaction opened just above; the outer finally ends it even if
+    // the read fails.
     val cursor: Cursor = W1.a_2.y0(packDao.database as A_2, query, true)
     try {
       val idIndex = J4.b_2.y(cursor, "id")

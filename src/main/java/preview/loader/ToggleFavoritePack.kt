@@ -21,7 +21,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   try {
     (packDao.database as A_2).c()
     try {
-      // Executed inside the transaction; j in the finally runs even when execution throws.
+      // Executed inside the transaction, which the finally ends even when execution throws.
       statement.u()
       (packDao.database as A_2).m()
     } finally {
