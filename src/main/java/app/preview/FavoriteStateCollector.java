@@ -28,23 +28,23 @@ public final class FavoriteStateCollector extends h_2 implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FavoriteStateCollector favoriteStateCollector = new FavoriteStateCollector(activity, continuation);
         // Unboxes the emitted value. A null would throw here.
-        favoriteStateCollector.value = ((Boolean) obj).booleanValue();
+        favoriteStateCollector.value = ((Boolean) value).booleanValue();
         return favoriteStateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        boolean booleanValue = (Boolean) obj;
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = (Boolean) value;
 
         return ((FavoriteStateCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean booleanValue = this.value;
         PackPreviewActivity previewActivity = this.activity;
         // Set before the notify so rows rebinding see the new setting.

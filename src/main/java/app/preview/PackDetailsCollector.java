@@ -31,20 +31,20 @@ public final class PackDetailsCollector extends h_2 implements Function2<Object,
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PackDetailsCollector packDetailsCollector = new PackDetailsCollector(activity, continuation);
-        packDetailsCollector.packAndSticker = obj;
+        packDetailsCollector.packAndSticker = value;
         return packDetailsCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((PackDetailsCollector) create((PackAndSticker) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PackDetailsCollector) create((PackAndSticker) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PackAndSticker packAndSticker = (PackAndSticker) this.packAndSticker;
         PackPreviewActivity previewActivity = this.activity;
         packAndSticker.getPack().getName();

@@ -35,7 +35,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 import java.util.Objects;
 
 public final class PackEventCollector extends h_2 implements Function2<Object, Object, Object> {
-    public Object result;
+    public Object event;
 
     public final PackPreviewActivity activity;
 
@@ -45,21 +45,21 @@ public final class PackEventCollector extends h_2 implements Function2<Object, O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PackEventCollector packEventCollector = new PackEventCollector(activity, continuation);
-        packEventCollector.result = obj;
+        packEventCollector.event = value;
         return packEventCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((PackEventCollector) create((PackEvent) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PackEventCollector) create((PackEvent) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        PackEvent packEvent = (PackEvent) result;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        PackEvent packEvent = (PackEvent) event;
         PackPreviewActivity previewActivity = this.activity;
         LoggerHolder.logger.getClass();
         Objects.toString(packEvent);

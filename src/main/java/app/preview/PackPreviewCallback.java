@@ -26,16 +26,16 @@ public final class PackPreviewCallback implements ActivityResultCallback<Object>
     public final PackPreviewActivity activity;
     public final int mode;
 
-    public PackPreviewCallback(PackPreviewActivity activity, int i) {
-        this.mode = i;
+    public PackPreviewCallback(PackPreviewActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.mode) {
             case 0:
-                String packId = (String) obj;
+                String packId = (String) result;
                 PackPreviewActivity previewActivity = this.activity;
                 LoggerHolder.logger.getClass();
                 "addSticker - packId: ".concat(packId);
@@ -48,7 +48,7 @@ public final class PackPreviewCallback implements ActivityResultCallback<Object>
                 break;
             default:
                 // Unboxing a null Boolean throws NullPointerException.
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) result;
                 PackPreviewActivity owner = this.activity;
                 LoggerHolder.logger.getClass();
                 Logger.debug(new Object[0]);

@@ -29,8 +29,8 @@ public final class PackPreviewContinuation extends ContinuationImpl {
       this.owner=owner;
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-      this.result = obj;
+    public final Object invokeSuspend(Object result) {
+      this.result = result;
       // Sets the top bit of label before passing this object back into setupPreview.
       this.label |= Integer.MIN_VALUE;
       // Re-enters setupPreview with the sticker held in this object's fields.

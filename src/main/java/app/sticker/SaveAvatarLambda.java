@@ -66,23 +66,23 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
     }
 
     @Override 
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveAvatarLambda(pack, viewModel, context, packId, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // A fresh copy runs on each call, and Unit is always returned whatever the body does.
-        SaveAvatarLambda lambda = (SaveAvatarLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        SaveAvatarLambda lambda = (SaveAvatarLambda) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure handed in from the previous step is rethrown before any file or database work.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Pack pack = this.pack;
         // Cached packs are skipped entirely: no download, no file write, no database update.
         if (!pack.isCached()) {

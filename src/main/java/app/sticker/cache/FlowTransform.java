@@ -22,20 +22,20 @@ public final class FlowTransform extends Y3.h_2 implements Function2<Object, Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FlowTransform transform = new FlowTransform(kind, continuation);
-        transform.value = obj;
+        transform.value = value;
         return transform;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FlowTransform) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((FlowTransform) create(value, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        C4.d_2.L(obj);
+    public final Object invokeSuspend(Object result) {
+        C4.d_2.L(result);
         List packs = (List) value;
         ArrayList<PackItem> items = new ArrayList<>(packs.size());
         for (Object pack : packs) {
