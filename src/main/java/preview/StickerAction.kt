@@ -55,12 +55,12 @@ class StickerAction(
                         val builder = ShareCompat.IntentBuilder(application)
                         builder.addStream(uri)
                         builder.setType("image/webp")
-                        val intent1 = builder.intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        val intent2 = Intent.createChooser(intent1, "share")
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val shareIntent = builder.intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        val chooser = Intent.createChooser(shareIntent, "share")
+                        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // The chooser is started from the application context, not from the
                         // activity.
-                        application.startActivity(intent2)
+                        application.startActivity(chooser)
                     }
                 } catch (e: Exception) {
                     s0_2.d()

@@ -117,34 +117,34 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
                     // For PNG the quality value has no effect, since the format is lossless.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                } catch (Throwable th) {
+                } catch (Throwable throwable) {
                     // The stream is closed on the error path too, and the original throwable is
                     // rethrown.
-                    CloseableKt.closeFinally(fileOutputStream, th);
-                    throw th;
+                    CloseableKt.closeFinally(fileOutputStream, throwable);
+                    throw throwable;
                 }
                 CloseableKt.closeFinally(fileOutputStream, null);
                 pack.getId();
                 System.currentTimeMillis();
                 Logger.log();
             } catch (Exception e) {
-                Logger logger2 = LoggerHolder.logger;
-                logger2.getClass();
+                Logger logger = LoggerHolder.logger;
+                logger.getClass();
                 Logger.logError(new Object[0]);
                 return Unit.INSTANCE;
             }
             DataRepository dataRepository = (PreferencesHolder) viewModel.repository;
             dataRepository.getClass();
-            String str = this.packId;
+            String packId = this.packId;
             // The update uses the packId field, not pack.getId(), so the two must refer to the
             // same pack.
-            J2.a_2.n("packId", str);
+            J2.a_2.n("packId", packId);
             PackDao packDao = dataRepository.getPackDao();
             ((Database) packDao.database).assertNotMainThread();
             // The shared statement must be released in the outer finally even if the transaction
             // fails.
             SqliteStatement statement = ((SharedStatement) packDao.statement).acquire();
-            statement.bindString(1, str);
+            statement.bindString(1, packId);
             try {
                 ((Database) packDao.database).beginTransaction();
                 try {
