@@ -2,36 +2,32 @@ package com.lanberia.app.wasticker.glide;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Log;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-import l1.m_2;
-import l1.r_2;
-
-import o1.p_2;
-
-import z1.a_2;
-
-public final class GlideModule extends a_2 {
+public final class GlideModule extends AppGlideModule {
 
     @Override
-    public final void y0(Context context, g_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         J2.a_2.n("context", context);
-        e_2 experiment = new e_2();
-        // The e_2 entry is registered only from API 29. On older versions it is removed from the
-        // builder map.
-        if (Build.VERSION.SDK_INT >= 29) {
-            builder.b.a.put(e_2.class, experiment);
+        // The ImageDecoder experiment is turned on only from API 29. On older versions it stays
+        // off.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            builder.setImageDecoderEnabledForBitmaps(true);
         } else {
-            builder.b.a.remove(e_2.class);
+            builder.setImageDecoderEnabledForBitmaps(false);
         }
-        // These default request options apply to every load; builder.l is set to 6 alongside them.
-        B1.a_2 set = ((B1.g_2) ((B1.g_2) ((B1.g_2) new B1.g_2().g(p_2.a)).i()).x(true)).v(r_2.q, m_2.c);
+        // These default request options apply to every load; the log level is set to Log.ERROR
+        // alongside them.
+        RequestOptions set = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig().skipMemoryCache(true).set(Downsampler.DECODE_FORMAT, DecodeFormat.DEFAULT);
         J2.a_2.m("set(...)", set);
-        B1.g_2 options = (B1.g_2) set;
-        builder.m = new d_2(options);
-        builder.l = 6;
+        builder.setDefaultRequestOptions(set);
+        builder.setLogLevel(Log.ERROR);
     }
 }
