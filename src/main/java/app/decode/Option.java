@@ -9,7 +9,7 @@ import text.StringUtils;
  * or updater.
  */
 public final class Option {
-    public static final com.bumptech.glide.e_2 DEFAULT_UPDATER = new com.bumptech.glide.e_2();
+    public static final com.bumptech.glide.LibraryDefaults DEFAULT_UPDATER = new com.bumptech.glide.LibraryDefaults();
     /**
      * Filled on first use by Options.updateDigest. It is volatile so the cached bytes are seen
      * across threads.

@@ -19,13 +19,13 @@ import java.util.ArrayList
 import u4.B_2
 import u4.N_2
 
-open class e_2 : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 {
+open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 {
 
     companion object {
         const val p = 0
 
         @JvmField
-        var o: e_2? = null
+        var o: LibraryDefaults? = null
 
         @JvmStatic
         fun i(originList: List<B_2>): ArrayList<String> {
