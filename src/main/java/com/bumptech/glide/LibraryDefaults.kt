@@ -13,13 +13,22 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import H4.f_2
+import androidx.profileinstaller.ProfileInstaller
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import app.decode.DigestUpdater
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.request.RequestOptions
+import com.lanberia.app.wasticker.R
 import java.security.MessageDigest
 import java.util.ArrayList
-import u4.B_2
-import u4.N_2
+import kotlin.coroutines.CoroutineContext
+import okhttp3.Protocol
+import okhttp3.TlsVersion
+import okio.Buffer
 
-open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 {
+open class LibraryDefaults : Preference.SummaryProvider<Preference>, p0.c_2, Glide.RequestOptionsFactory, BitmapPool,
+    DigestUpdater, CoroutineContext.Key<CoroutineContext.Element> {
 
     companion object {
         const val p = 0
@@ -28,34 +37,34 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
         var o: LibraryDefaults? = null
 
         @JvmStatic
-        fun i(originList: List<B_2>): ArrayList<String> {
-            val mutableList = mutableListOf<B_2>()
+        fun alpnProtocolNames(originList: List<Protocol>): ArrayList<String> {
+            val mutableList = mutableListOf<Protocol>()
             originList.iterator().forEach {
                 // HTTP_1_0 is always dropped; the other protocols keep their input order, and an
                 // empty or all-HTTP_1_0 list gives an empty result.
-                if (it != B_2.HTTP_1_0) mutableList.add(it)
+                if (it != Protocol.HTTP_1_0) mutableList.add(it)
             }
-            return ArrayList(mutableList.map { it.o })
+            return ArrayList(mutableList.map { it.toString() })
         }
 
         // Each protocol name is written with a one-byte length prefix.
         @JvmStatic
-        fun k(protocols: List<B_2>): ByteArray {
-            val result = f_2()
-            i(protocols).forEach {
-                result.n0(it.length)
-                result.t0(it)
+        fun concatLengthPrefixed(protocols: List<Protocol>): ByteArray {
+            val result = Buffer()
+            alpnProtocolNames(protocols).forEach {
+                result.writeByte(it.length)
+                result.writeUtf8(it)
             }
-            return result.e0(result.p)
+            return result.readByteArray(result.size)
         }
 
         @JvmStatic
-        fun l(owner: v0.e_2): v0.d_2 {
-            return v0.d_2(owner)
+        fun createSavedStateController(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         @JvmStatic
-        fun m(state: Bundle?, defaultState: Bundle?): SavedStateHandle {
+        fun createHandle(state: Bundle?, defaultState: Bundle?): SavedStateHandle {
             // With no restored state, the default bundle seeds the handle entry by entry; if that
             // is null too, the handle starts empty.
             return if (state == null) {
@@ -80,21 +89,21 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
         }
 
         @JvmStatic
-        fun n(javaName: String) = javaName.let {
+        fun tlsVersionForJavaName(javaName: String) = javaName.let {
             // Only these exact Java names are accepted; any other string, such as a lowercase
             // variant, throws.
             when (it) {
-                "TLSv1.3" -> N_2.TLS_1_3        // 1.3
-                "TLSv1.2" -> N_2.TLS_1_2        // 1.2
-                "TLSv1.1" -> N_2.TLS_1_1        // 1.1
-                "TLSv1" -> N_2.TLS_1_0     // 1.0
-                "SSLv3" -> N_2.SSL_3_0
+                "TLSv1.3" -> TlsVersion.TLS_1_3        // 1.3
+                "TLSv1.2" -> TlsVersion.TLS_1_2        // 1.2
+                "TLSv1.1" -> TlsVersion.TLS_1_1        // 1.1
+                "TLSv1" -> TlsVersion.TLS_1_0     // 1.0
+                "SSLv3" -> TlsVersion.SSL_3_0
                 else -> throw IllegalArgumentException("Unexpected TLS version: $it")
             }
         }
 
         @JvmStatic
-        fun p(tableName: String, triggerType: String): String {
+        fun getTriggerName(tableName: String, triggerType: String): String {
             // For table users and type INSERT this gives
             // `room_table_modification_trigger_users_INSERT`; the backticks let SQL read it as one
             // name.
@@ -102,21 +111,26 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
         }
 
         @JvmStatic
-        fun r(): Boolean {
+        fun isAndroid(): Boolean {
             // True only for an exact match; a missing property gives false.
             return "Dalvik" == System.getProperty("java.vm.name")
         }
     }
 
-    override fun a(width: Int, height: Int, format: Bitmap.Config): Bitmap {
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun get(width: Int, height: Int, format: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, format)
     }
 
-    override fun b(resource: Bitmap) {
+    override fun put(resource: Bitmap) {
         resource.recycle()
     }
 
-    override fun c(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
@@ -133,43 +147,43 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
 
     override fun s(resultCode: Int, obj: Any?) {
         val msg = when (resultCode) {
-            1 -> {
+            ProfileInstaller.RESULT_INSTALL_SUCCESS -> {
                 "RESULT_INSTALL_SUCCESS"
             }
 
-            2 -> {
+            ProfileInstaller.RESULT_ALREADY_INSTALLED -> {
                 "RESULT_ALREADY_INSTALLED"
             }
 
-            3 -> {
+            ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION -> {
                 "RESULT_UNSUPPORTED_ART_VERSION"
             }
 
-            4 -> {
+            ProfileInstaller.RESULT_NOT_WRITABLE -> {
                 "RESULT_NOT_WRITABLE"
             }
 
-            5 -> {
+            ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED -> {
                 "RESULT_DESIRED_FORMAT_UNSUPPORTED"
             }
 
-            6 -> {
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND -> {
                 "RESULT_BASELINE_PROFILE_NOT_FOUND"
             }
 
-            7 -> {
+            ProfileInstaller.RESULT_IO_EXCEPTION -> {
                 "RESULT_IO_EXCEPTION"
             }
 
-            8 -> {
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> {
                 "RESULT_PARSE_EXCEPTION"
             }
 
-            10 -> {
+            ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS -> {
                 "RESULT_INSTALL_SKIP_FILE_SUCCESS"
             }
 
-            11 -> {
+            ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS -> {
                 "RESULT_DELETE_SKIP_FILE_SUCCESS"
             }
 
@@ -180,7 +194,8 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
         // Codes 6 to 8 log as errors with obj as the cause, so obj must be a Throwable or null;
         // unknown codes log an empty debug message.
         when (resultCode) {
-            6, 7, 8 -> {
+            ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND, ProfileInstaller.RESULT_IO_EXCEPTION,
+            ProfileInstaller.RESULT_PARSE_EXCEPTION -> {
                 Log.e("ProfileInstaller", msg, obj as Throwable?)
             }
 
@@ -190,19 +205,19 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
         }
     }
 
-    override fun e(p0: Preference): CharSequence? {
-        val listPreference: Preference = p0 as ListPreference
-        // isEmpty(null) is true, so this always returns the resource string; p0 must be a
+    override fun provideSummary(preference: Preference): CharSequence? {
+        val listPreference: Preference = preference as ListPreference
+        // isEmpty(null) is true, so this always returns the resource string; preference must be a
         // ListPreference or the cast throws.
         return if (TextUtils.isEmpty(null)) {
-            listPreference.context.getString(2131886289)
+            listPreference.context.getString(R.string.not_set)
         } else {
             null
         }
     }
 
-    open fun o(p0: KeyListener?): KeyListener? {
-        return p0
+    open fun getKeyListener(keyListener: KeyListener?): KeyListener? {
+        return keyListener
     }
 
     open fun j(p0: Float, p1: Float): Float {
@@ -212,26 +227,26 @@ open class LibraryDefaults : T.j_2, i0.a_2, p0.c_2, b_2, m1.k_2, p1.c_2, W3.i_2 
     open fun x(p0: Boolean) {
     }
 
-    open fun u(p0: InputConnection?, p1: EditorInfo?) = p0
+    open fun onCreateInputConnection(inputConnection: InputConnection?, outAttrs: EditorInfo?) = inputConnection
 
     open fun y() {
     }
 
-    override fun f(x: Int) {
+    override fun trimMemory(level: Int) {
     }
 
-    override fun d(key: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray?, value: Any?, messageDigest: MessageDigest?) {}
 
-    override fun h(p0: NestedScrollView?) {
+    open fun h(p0: NestedScrollView?) {
     }
 
     open fun w(p0: Boolean) {
     }
 
-    override fun build(): B1.g_2 {
-        return B1.g_2()
+    override fun build(): RequestOptions {
+        return RequestOptions()
     }
 
-    override fun g() {
+    override fun clearMemory() {
     }
 }

@@ -1,5 +1,0 @@
-package W3;
-
-/** A CoroutineContext.Key under its R8 name. */
-public interface i_2 {
-}
