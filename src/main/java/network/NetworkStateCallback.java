@@ -5,7 +5,7 @@ import android.net.Network;
 
 import app.registry.ConnectivityMonitor;
 
-import com.bumptech.glide.manager.p_2;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import com.bumptech.glide.util.Util;
 
 /** Tells the monitor's listener, on the main thread, when the default network comes or goes. */
@@ -33,7 +33,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             boolean wasConnected = monitor.flag;
             monitor.flag = connected;
             if (wasConnected != connected) {
-                ((p_2) monitor.target).onConnectivityChanged(connected);
+                ((ConnectivityListener) monitor.target).onConnectivityChanged(connected);
             }
         });
     }

@@ -1,6 +1,6 @@
 package registry;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class RegistryInitializer {
     private RegistryInitializer() {
     }
 
-    public static Object initialize(c_2 glide, List modules, AppModule module) {
-        return glide.glide.getRegistry();
+    public static Object initialize(Glide glide, List modules, AppModule module) {
+        return glide.getRegistry();
     }
 }

@@ -6,9 +6,8 @@ import android.util.Log;
 
 import callback.OwnerCallback;
 import collection.CompactCollection;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.manager.p_2;
-import com.bumptech.glide.manager.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import diskcache.CacheEntry;
 import diskcache.DiskCache;
 import modules.AppModule;
@@ -26,19 +25,19 @@ import java.util.List;
  * Shared holder whose fields take a different meaning per constructor: a network callback monitor,
  * a guarded registry supplier, or an editor of a disk cache entry.
  */
-public final class ConnectivityMonitor implements ValueSupplier, q_2 {
+public final class ConnectivityMonitor implements ValueSupplier, FrameworkConnectivityMonitor {
     public final Object target;
     public final Object data;
     public boolean flag = false;
     public final Object delegate;
 
-    public ConnectivityMonitor(ServiceSupplier serviceSupplier, p_2 listener) {
+    public ConnectivityMonitor(ServiceSupplier serviceSupplier, ConnectivityListener listener) {
         this.delegate = new NetworkStateCallback(this, 1);
         this.data = serviceSupplier;
         this.target = listener;
     }
 
-    public ConnectivityMonitor(c_2 glide, List list, AppModule module) {
+    public ConnectivityMonitor(Glide glide, List list, AppModule module) {
         this.delegate = module;
         this.target = glide;
         this.data = list;
@@ -84,25 +83,24 @@ public final class ConnectivityMonitor implements ValueSupplier, q_2 {
         return file;
     }
 
-    @Override // com.bumptech.glide.manager.q_2
-    public final boolean b() {
-        Object obj = this.data;
+    @Override
+    public final boolean register() {
+        Object supplier = this.data;
         // In this form, flag only records whether a network was active when registration began.
-        this.flag = ((ConnectivityManager) ((ValueSupplier) obj).get()).getActiveNetwork() != null;
+        this.flag = ((ConnectivityManager) ((ValueSupplier) supplier).get()).getActiveNetwork() != null;
         try {
-            ((ConnectivityManager) ((ValueSupplier) obj).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.delegate);
+            ((ConnectivityManager) ((ValueSupplier) supplier).get()).registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) this.delegate);
             return true;
         } catch (RuntimeException e) {
-            // Level 5 is Log.WARN.
-            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+            if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                 Log.w("ConnectivityMonitor", "Failed to register callback", e);
             }
             return false;
         }
     }
 
-    @Override // com.bumptech.glide.manager.q_2
-    public final void a() {
+    @Override
+    public final void unregister() {
         ((ConnectivityManager) ((ValueSupplier) this.data).get()).unregisterNetworkCallback((ConnectivityManager.NetworkCallback) this.delegate);
     }
 
@@ -115,7 +113,7 @@ public final class ConnectivityMonitor implements ValueSupplier, q_2 {
         Trace.beginSection("Glide registry");
         this.flag = true;
         try {
-            return RegistryInitializer.initialize((c_2) this.target, (List) this.data, (AppModule) this.delegate);
+            return RegistryInitializer.initialize((Glide) this.target, (List) this.data, (AppModule) this.delegate);
         } finally {
             this.flag = false;
             Trace.endSection();

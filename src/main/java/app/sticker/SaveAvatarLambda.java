@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestTargets;
 import com.google.android.gms.internal.ads.jg;
 import com.lanberia.app.common.data.Pack;
 
@@ -103,11 +106,11 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                o_2 request = ((o_2) com.bumptech.glide.c_2.b(context).c(context).h().I(pack.getAvatar())
-                        .t(com.bumptech.glide.j_2.NORMAL)).C_3(SettingPageCompanion.requestOptions());
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(pack.getAvatar())
+                        .priority(Priority.NORMAL).apply(SettingPageCompanion.requestOptions());
                 request.getClass();
                 RequestFuture future = new RequestFuture();
-                request.F(future, future, request, ExecutorHolder.executor);
+                RequestTargets.into(request, future, future, ExecutorHolder.executor);
                 // Any exception while loading the image lands in the catch below and skips the
                 // database update.
                 Bitmap bitmap = (Bitmap) future.get();
