@@ -1,6 +1,6 @@
 package app.decode;
 
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import imageio.PooledInputStream;
 
@@ -13,10 +13,10 @@ import pool.BufferPool;
  * Reads orientation from a file descriptor through a pooled stream.
  */
 public final class FileParseTask implements StreamParser {
-    public final n_2 descriptor;
+    public final ParcelFileDescriptorRewinder descriptor;
     public final BufferPool bufferPool;
 
-    public FileParseTask(n_2 descriptor, BufferPool bufferPool) {
+    public FileParseTask(ParcelFileDescriptorRewinder descriptor, BufferPool bufferPool) {
         this.descriptor = descriptor;
         this.bufferPool = bufferPool;
     }
@@ -26,20 +26,20 @@ public final class FileParseTask implements StreamParser {
         PooledInputStream stream = null;
         int orientation;
         try {
-            stream = new PooledInputStream(new FileInputStream(this.descriptor.a().getFileDescriptor()), this.bufferPool);
+            stream = new PooledInputStream(new FileInputStream(this.descriptor.rewindAndGet().getFileDescriptor()), this.bufferPool);
             orientation = headerParser.getOrientation(stream, this.bufferPool);
         } catch (Throwable th) {
             // stream is still null if opening failed, so only a created stream is released.
             if (stream != null) {
                 stream.release();
             }
-            // descriptor.a() is called on the failure path as well, after the stream is released,
-            // and then the error is rethrown.
-            this.descriptor.a();
+            // descriptor.rewindAndGet() is called on the failure path as well, after the stream is
+            // released, and then the error is rethrown.
+            this.descriptor.rewindAndGet();
             throw th;
         }
         stream.release();
-        this.descriptor.a();
+        this.descriptor.rewindAndGet();
         return orientation;
     }
 }

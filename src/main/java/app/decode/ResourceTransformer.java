@@ -7,5 +7,5 @@ import resource.DecodedResource;
  * digests.
  */
 public interface ResourceTransformer extends CacheKey {
-    DecodedResource transform(com.bumptech.glide.h_2 context, DecodedResource resource, int width, int height);
+    DecodedResource transform(com.bumptech.glide.GlideContext context, DecodedResource resource, int width, int height);
 }

@@ -9,5 +9,5 @@ internal class ImageLoadJob(
     /**
      * Returns whatever the registry gives for the request, untyped.
      */
-    override suspend operator fun invoke(): Any? = imageLoader.registry.t(request)
+    override suspend operator fun invoke(): Any? = imageLoader.registry.load(request)
 }

@@ -4,8 +4,6 @@ import async.CoroutineBuilders;
 
 import checks.Checks;
 
-import com.bumptech.glide.f_2;
-
 import coroutines.DispatcherHolder;
 
 import dispatch.DispatcherSource;
@@ -14,6 +12,7 @@ import helpers.Utils;
 
 import imaging.ImageEngine;
 import imaging.ImageRequest;
+import imaging.ImageSource;
 
 import pending.PendingResult;
 
@@ -23,7 +22,7 @@ import scheduling.SchedulerDispatcher;
  * Starts image loads as deferred coroutine jobs and hands them back as PendingResult values.
  */
 public final class ResourceLoader {
-    public final f_2 registry;
+    public final ImageSource registry;
 
     public ResourceLoader(ImageEngine engine) {
         this.registry = engine;

@@ -34,7 +34,7 @@ object StickerCacheLoader {
             // Any exception during seeding is caught and logged. SeedVersion(1) is still written
             // afterwards, so a seed that fails partway is not retried on later runs.
             try {
-                val bundledPacks = com.bumptech.glide.f_2.o(currentApplication)
+                val bundledPacks = imaging.ImageSource.bundledPacks(currentApplication)
                 // Existing packs and stickers are removed first, so reseeding never duplicates
                 // bundled rows.
                 repository.packDao().deleteAll()
