@@ -1,6 +1,6 @@
 package text;
 
-/** String building that R8 outlined. */
+/** Joins strings onto a builder. */
 public final class StringUtils {
     private StringUtils() {
     }

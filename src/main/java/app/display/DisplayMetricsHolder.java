@@ -2,7 +2,7 @@ package app.display;
 
 import android.util.DisplayMetrics;
 
-/** Glide's screen dimensions for memory sizing (kind 13), read from the display metrics. */
+/** Glide's screen dimensions for memory sizing, read from the display metrics. */
 public final class DisplayMetricsHolder {
     public final DisplayMetrics displayMetrics;
     public final int kind;

@@ -1,6 +1,6 @@
 package app.hash;
 
-/** Glide's FactoryPools.Poolable under another name: getDigest is its state verifier. */
+/** Glide's FactoryPools.Poolable: getDigest is its state verifier. */
 public interface Hasher {
     Digest getDigest();
 }
