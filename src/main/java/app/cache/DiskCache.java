@@ -12,10 +12,10 @@ public interface DiskCache {
     /**
      * Stores an entry for the key, with the content produced by the writer.
      */
-    void put(CacheKey paramCacheKey, DiskWriter paramWriter);
+    void put(CacheKey key, DiskWriter writer);
 
     /**
      * Looks up the file stored for the key.
      */
-    File get(CacheKey paramCacheKey);
+    File get(CacheKey key);
 }

@@ -15,7 +15,7 @@ public abstract class DiskCacheFactory {
 
     public DiskCacheFactory(CacheConfig config) {
         // 250 MB
-        this.maxSizeBytes = 262144000L;
+        this.maxSizeBytes = com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE;
         this.config = config;
     }
 

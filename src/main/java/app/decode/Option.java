@@ -19,21 +19,21 @@ public final class Option {
     public final Object value;
     public final DigestUpdater updater;
 
-    public Option(String str, Object obj, DigestUpdater digestUpdater) {
+    public Option(String key, Object value, DigestUpdater updater) {
         // A null or empty key is rejected.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");
         }
-        this.key = str;
-        this.value = obj;
-        this.updater = digestUpdater;
+        this.key = key;
+        this.value = value;
+        this.updater = updater;
     }
 
     /**
      * Uses DEFAULT_UPDATER to write the value into digests.
      */
-    public static Option of(String str, Object obj) {
-        return new Option(str, obj, DEFAULT_UPDATER);
+    public static Option of(String key, Object value) {
+        return new Option(key, value, DEFAULT_UPDATER);
     }
 
     @Override

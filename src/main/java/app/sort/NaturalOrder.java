@@ -16,9 +16,9 @@ public final class NaturalOrder implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Comparable comparable = (Comparable) obj;
-        Comparable comparable2 = (Comparable) obj2;
+    public final int compare(Object a, Object b) {
+        Comparable comparable = (Comparable) a;
+        Comparable comparable2 = (Comparable) b;
         Checks.checkNotNullParameter("a", comparable);
         Checks.checkNotNullParameter("b", comparable2);
         return comparable.compareTo(comparable2);

@@ -8,9 +8,9 @@ public final class ReverseOrder implements Comparator {
     public static final ReverseOrder INSTANCE = new ReverseOrder();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        Comparable comparable = (Comparable) obj;
-        Comparable comparable2 = (Comparable) obj2;
+    public final int compare(Object a, Object b) {
+        Comparable comparable = (Comparable) a;
+        Comparable comparable2 = (Comparable) b;
         Checks.checkNotNullParameter("a", comparable);
         Checks.checkNotNullParameter("b", comparable2);
         // Swapping the operands reverses the order without negating the result, which would
