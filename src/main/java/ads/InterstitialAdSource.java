@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-/** The AdMob manager as AdsRepository holds it. U2.InterstitialAdManager and ConfigurableAd extend it. */
+/** The AdMob manager as AdsRepository holds it. ConfigurableAd extends it. */
 public interface InterstitialAdSource {
     void applyConfig(AdConfig adConfig);
 

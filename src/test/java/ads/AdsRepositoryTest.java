@@ -49,10 +49,10 @@ public class AdsRepositoryTest {
 
     /** What MainApplication and HomeActivity do: configure both managers, then start both SDKs. */
     private void start(String platform, boolean showAdsFirst) {
-        T2.AdConfig config = new T2.AdConfig(platform, "0000000", "Interstitial_Android", "ca-app-pub-0/1", 120000L, showAdsFirst);
+        AdConfig config = new AdConfig(platform, "0000000", "Interstitial_Android", "ca-app-pub-0/1", 120000L, showAdsFirst);
         repository.platform = platform;
         unity.applyConfig(config);
-        ((U2.InterstitialAdManager) repository.interstitialAdManager).applyConfig(config);
+        ((InterstitialAdManager) repository.interstitialAdManager).applyConfig(config);
         UnityAds.initialize(unity.context, unity.gameId, false, new UnityInitListener(unity));
         MobileAds.initialize(admob.context, new AdInitListener(admob));
     }

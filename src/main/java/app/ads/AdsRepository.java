@@ -6,8 +6,8 @@ import ads.InterstitialAdSource;
 
 /**
  * Holds both interstitial managers and the platform that MainApplication reads from the
- * preferences. Only the platform's manager shows ads. ads, T2 and app.repository AdsRepository
- * are this class under the other names its callers use.
+ * preferences. Only the platform's manager shows ads. ads and app.repository AdsRepository are
+ * this class under the other names its callers use.
  */
 public class AdsRepository {
     public String platform = "unity";

@@ -4,10 +4,10 @@ import O3.b_2;
 
 import R2.s0_2;
 
-import T2.AdConfig;
-import T2.AdsRepository;
+import ads.AdConfig;
+import ads.InterstitialAdManager;
 
-import U2.InterstitialAdManager;
+import app.ads.AdsRepository;
 
 import app.config.ConfigRepository;
 
