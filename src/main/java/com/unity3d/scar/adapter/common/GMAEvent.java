@@ -1,7 +1,7 @@
 package com.unity3d.scar.adapter.common;
 
-/** Unity's GMAEvent under its R8 name: the GMA error kinds. */
-public enum b_2 {
+/** Unity's GMAEvent: the GMA error kinds. */
+public enum GMAEvent {
     AD_NOT_LOADED_ERROR,
     QUERY_NOT_FOUND_ERROR
 }

@@ -1,0 +1,5 @@
+package com.unity3d.scar.adapter.common.scarads;
+
+/** Unity's IScarFullScreenAd. */
+public interface IScarFullScreenAd {
+}
