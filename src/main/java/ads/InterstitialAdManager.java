@@ -50,10 +50,10 @@ public final class InterstitialAdManager extends BaseAdHolder implements Configu
             // The count is raised before the request, and InterstitialLoadCallback compares it
             // with 10.
             this.retryCount++;
-            AdRequest build = new AdRequest.Builder().build();
-            NullChecks.checkValueNotNull("build(...)", build);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            NullChecks.checkValueNotNull("build(...)", adRequest);
             this.loading = true;
-            InterstitialAd.load(this.context, this.adUnitId, build, this.loadCallback);
+            InterstitialAd.load(this.context, this.adUnitId, adRequest, this.loadCallback);
         } catch (Exception e) {
             LoggerHolder.logger.logError(new Object[0]);
         }

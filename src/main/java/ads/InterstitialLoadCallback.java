@@ -42,11 +42,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 interstitialAdManager.retryCount = 0;
                 return;
             case 1:
-                super.onAdLoaded((InterstitialAd) interstitialAd);
+                super.onAdLoaded(interstitialAd);
                 BannerCallbackHolder bannerCallbackHolder = (BannerCallbackHolder) this.target;
                 bannerCallbackHolder.callback.onAdLoaded();
-                ((InterstitialAd) interstitialAd).setFullScreenContentCallback(bannerCallbackHolder.fullScreenCallback);
-                bannerCallbackHolder.adHolder.loadedAd = (InterstitialAd) interstitialAd;
+                interstitialAd.setFullScreenContentCallback(bannerCallbackHolder.fullScreenCallback);
+                bannerCallbackHolder.adHolder.loadedAd = interstitialAd;
                 AdLoadListener adLoadListener = bannerCallbackHolder.listener;
                 if (adLoadListener != null) {
                     adLoadListener.onAdLoaded();
@@ -54,11 +54,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 }
                 return;
             default:
-                super.onAdLoaded((InterstitialAd) interstitialAd);
+                super.onAdLoaded(interstitialAd);
                 AppOpenCallbackHolder appOpenCallbackHolder = (AppOpenCallbackHolder) this.target;
                 appOpenCallbackHolder.callback.onAdLoaded();
-                ((InterstitialAd) interstitialAd).setFullScreenContentCallback(appOpenCallbackHolder.fullScreenCallback);
-                appOpenCallbackHolder.adHolder.loadedAd = (InterstitialAd) interstitialAd;
+                interstitialAd.setFullScreenContentCallback(appOpenCallbackHolder.fullScreenCallback);
+                appOpenCallbackHolder.adHolder.loadedAd = interstitialAd;
                 AdLoadListener adLoadListener2 = appOpenCallbackHolder.listener;
                 if (adLoadListener2 != null) {
                     adLoadListener2.onAdLoaded();
@@ -81,8 +81,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // loadAd raises retryCount before each request, and retries start immediately with
                 // no delay. Starting from 0, requests 1 through 11 go out. The 11th failure resets
                 // the count and stops.
-                int retryCount = interstitialAdManager.retryCount;
-                if (retryCount > 10) {
+                if (interstitialAdManager.retryCount > 10) {
                     interstitialAdManager.retryCount = 0;
                     return;
                 } else {
