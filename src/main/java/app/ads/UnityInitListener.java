@@ -25,7 +25,7 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
         Logger logger = LoggerHolder.logger;
         Objects.toString(unityAdsInitializationError);
         logger.getClass();

@@ -18,22 +18,21 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsAdLoaded(String str) {
+    public final void onUnityAdsAdLoaded(String placementId) {
         Logger logger = LoggerHolder.logger;
         logger.getClass();
         Logger.info(new Object[0]);
         UnityInterstitialAd unityInterstitialAd = this.interstitialAd;
-        if (Checks.areEqual(str, unityInterstitialAd.placementId)) {
+        if (Checks.areEqual(placementId, unityInterstitialAd.placementId)) {
             // A success resets the attempt counter only for the configured placement.
             unityInterstitialAd.retryCount = 0;
         }
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
         Logger logger = LoggerHolder.logger;
         UnityInterstitialAd unityInterstitialAd = this.interstitialAd;
-        int attempts = unityInterstitialAd.retryCount;
         Objects.toString(unityAdsLoadError);
         logger.getClass();
         Logger.info(new Object[0]);
@@ -44,7 +43,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
         // After more than 10 attempts on this placement, the counter resets and retrying stops;
         // otherwise load() retries at once and raises the counter. Failures on other placements
         // always retry.
-        if (unityInterstitialAd.retryCount > 10 && Checks.areEqual(str, unityInterstitialAd.placementId)) {
+        if (unityInterstitialAd.retryCount > 10 && Checks.areEqual(placementId, unityInterstitialAd.placementId)) {
             unityInterstitialAd.retryCount = 0;
         } else {
             unityInterstitialAd.load();

@@ -16,7 +16,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
         Logger logger = LoggerHolder.logger;
         logger.getClass();
         Logger.info(new Object[0]);
@@ -26,7 +26,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         Logger logger = LoggerHolder.logger;
         Objects.toString(unityAdsShowCompletionState);
         logger.getClass();
@@ -40,7 +40,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         Logger logger = LoggerHolder.logger;
         Objects.toString(unityAdsShowError);
         logger.getClass();
@@ -50,7 +50,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
         Logger logger = LoggerHolder.logger;
         logger.getClass();
         Logger.info(new Object[0]);
