@@ -12,7 +12,7 @@ import m4.L_2;
 
 import W1.a_2;
 
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.sticker.SyncPacksCoroutineKt;
 import preview.loader.SaveStickerToGalleryKt;
@@ -21,22 +21,21 @@ import kotlin.coroutines.Continuation;
 /**
  * Mode 0 expects a pack id String, any other mode a Boolean. Any other type fails the cast.
  */
-public final class PackPreviewCallback implements ResultCallback {
+public final class PackPreviewCallback implements ActivityResultCallback<Object> {
 
     public final PackPreviewActivity activity;
     public final int mode;
 
-    public PackPreviewCallback(PackPreviewActivity activity, int i) {
-        this.mode = i;
+    public PackPreviewCallback(PackPreviewActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.mode) {
             case 0:
-                String packId = (String) obj;
-                int stable = PackPreviewActivity.stable;
+                String packId = (String) result;
                 PackPreviewActivity previewActivity = this.activity;
                 LoggerHolder.logger.getClass();
                 "addSticker - packId: ".concat(packId);
@@ -49,9 +48,8 @@ public final class PackPreviewCallback implements ResultCallback {
                 break;
             default:
                 // Unboxing a null Boolean throws NullPointerException.
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) result;
                 PackPreviewActivity owner = this.activity;
-                int stableState = PackPreviewActivity.stable;
                 LoggerHolder.logger.getClass();
                 Logger.debug(new Object[0]);
                 // Nothing is saved when the result is false.

@@ -15,13 +15,13 @@ import settings.SettingPageCompanion
 import java.io.FileOutputStream
 
 suspend fun saveSticker(
-    repository: PackListViewModel,
+    viewModel: PackListViewModel,
     application: Context,
     pack: Pack,
     sticker: Sticker,
     stickers: ArrayList<Sticker>,
     updateMode: Boolean,
-    position: Int
+    total: Int
 ) {
     System.currentTimeMillis()
     // This runs outside the try, so a failure here skips the event emitted at the end.
@@ -70,7 +70,7 @@ suspend fun saveSticker(
             if (!pack.isEncrypt) {
                 FileOutputStream(file).use {
                     // Quality 100 in both formats; API 30 and later use the lossy WebP constant.
-                    bitmap.compress(if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
+                    bitmap.compress(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
                 }
             } else {
                 // Encrypted packs: keep the red channel of every pixel whose red and green match
@@ -115,9 +115,9 @@ suspend fun saveSticker(
         synchronized(stickers) { stickers.add(updatedSticker) }
         if (updateMode) {
             val list = arrayListOf(updatedSticker)
-            repository.database.stickerDao().insertStickers(list)
+            viewModel.database.stickerDao().insertStickers(list)
         }
     }
     // This is emitted whether or not the save succeeded.
-    repository.events.emit(StickerEvent(sticker.position, position))
+    viewModel.events.emit(StickerEvent(sticker.position, total))
 }
