@@ -1,19 +1,7 @@
 package activity.contract;
 
-import G.q_2;
-
-import H0.o_2;
-
-import N.A0_2;
-import N.B0_2;
-import N.C0_2;
-import N.K0_2;
-import N.f_2;
-import N.z0_2;
-
-import O.t_2;
-
-import R1.i_2;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+import static com.google.android.material.behavior.SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -24,7 +12,6 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -36,17 +23,49 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.WebMessagePortCompat;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+import androidx.webkit.internal.WebMessagePortImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.ads.l2_2;
-import com.google.android.gms.internal.ads.n2_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.internal.ads.AdEvent;
+import com.google.android.gms.internal.ads.AdEventListener;
+import com.google.android.gms.internal.ads.AdEventReceiver;
+import com.google.android.gms.internal.appset.AppSetClient;
+import com.google.android.gms.internal.appset.AppSetIdCallback;
+import com.google.android.gms.internal.appset.AppSetServiceProxy;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissFields;
-import com.google.gson.internal.m_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.unity3d.services.core.webview.BridgeMessageListener;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
 import java.io.ByteArrayInputStream;
@@ -57,35 +76,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Queue;
-import java.util.WeakHashMap;
 
-import k.g_2;
-import k.h_2;
-import k.n_2;
-import k.p_2;
-
-import l.H0_2;
-
-import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.json.JSONException;
 
-import s1.C_2;
-import s1.H_2;
-import s1.I_2;
-import s1.l_2;
-import s1.x_2;
-import s1.y_2;
-
 /**
  * One class serving many unrelated interfaces. kind selects the behaviour and the runtime type of
  * target. Each method casts target to the type it expects, so calling a method that does not match
  * the kind throws ClassCastException.
  */
-public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessageListenerBoundaryInterface, y_2, s1.a_2, s1.c_2, H_2, l2_2, S1.d_2, S1.b_2, i_2, t_2, m_2 {
+public class WrapperAdapter implements MenuItemHoverListener, ContentQueryWrapper, StyleExtractor, ContentInfoWrapper, ProfileInstaller.DiagnosticsCallback, WebMessageListenerBoundaryInterface, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, AdEventListener, BaseGmsClient.ConnectionProgressReportCallbacks, BaseGmsClient.BaseConnectionCallbacks, RemoteCall, AccessibilityViewCommand, ObjectConstructor {
    // Selects which of the wrapped behaviours this instance provides.
    public final int kind;
    public Object target;
@@ -97,7 +100,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
 
    /**
     * Creates the target for kinds that own one: 4 a HashMap of per-key attribute maps, 8 an insets
-    * builder for the running API level, 21 an e1.c_2, and 16 or any other kind an ArrayDeque.
+    * builder for the running API level, 21 a ModelCache, and 16 or any other kind an ArrayDeque.
     */
    public WrapperAdapter(int kind) {
       this.kind = kind;
@@ -106,25 +109,14 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
             this.target = new HashMap();
             return;
          case 8:
-            // The builder is chosen newest first: API 30 and up, then 29, then the fallback for
-            // older levels.
-            if (Build.VERSION.SDK_INT >= 30) {
-               this.target = new B0_2();
-               return;
-            }
-
-            if (Build.VERSION.SDK_INT >= 29) {
-               this.target = new A0_2();
-               return;
-            }
-
-            this.target = new z0_2();
+            // The builder picks its implementation for the running API level.
+            this.target = new WindowInsetsCompat.Builder();
             return;
          case 16:
             this.target = new ArrayDeque();
             return;
          case 21:
-            this.target = new e1.c_2();
+            this.target = new ModelCache();
             return;
          default:
             this.target = new ArrayDeque();
@@ -132,7 +124,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    /**
-    * The unstable client is null when no provider matches the uri. g and close check for that.
+    * The unstable client is null when no provider matches the uri. query and close check for that.
     * close must be called to release the client.
     */
    public WrapperAdapter(Context context, Uri uri) {
@@ -144,34 +136,26 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
       this.kind = 7;
       info.getClass();
       // getClass() throws NullPointerException on a null info before anything is stored.
-      this.target = (ContentInfo)info;
+      this.target = info;
    }
 
-   public WrapperAdapter(K0_2 insets) {
+   public WrapperAdapter(WindowInsetsCompat insets) {
       this.kind = 8;
-      if (Build.VERSION.SDK_INT >= 30) {
-         this.target = new B0_2(insets);
-         return;
-      } else if (Build.VERSION.SDK_INT >= 29) {
-         this.target = new A0_2(insets);
-         return;
-      } else {
-         this.target = new z0_2(insets);
-      }
+      this.target = new WindowInsetsCompat.Builder(insets);
    }
 
    public WrapperAdapter(TextView textView) {
       this.kind = 11;
       if (textView != null) {
-         this.target = new b0.i_2(textView);
+         this.target = new EmojiTextViewHelper(textView);
       } else {
          throw new NullPointerException("textView cannot be null");
       }
    }
 
    /**
-    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. d = 0 is the
-    * direction that f reads.
+    * The clamps keep both fractions within 0..1, so 0.1 and 0.6 pass unchanged. START_TO_END is the
+    * direction that perform reads.
     */
    public WrapperAdapter(SwipeDismissBehavior behavior) {
       this.kind = 28;
@@ -179,29 +163,29 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
       this.target = behavior;
       behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
       behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
-      behavior.setSwipeDirection(0);
+      behavior.setSwipeDirection(SWIPE_DIRECTION_START_TO_END);
    }
 
    @Override
-   public final Class a() {
+   public final Class getDataClass() {
       return InputStream.class;
    }
 
    @Override
-   public final void b(n2_2 event) {
-      ((ke)this.target).b(event);
+   public final void onEvent(AdEvent event) {
+      ((AdEventReceiver)this.target).onEvent(event);
    }
 
    /**
-    * Clears pending posts, finds the entry in w whose b is this menu, and posts k.f_2 200 ms later
-    * with the following entry, or null if it was the last.
+    * Clears pending posts, finds the entry in showingMenus whose menu is this menu, and posts a
+    * SubmenuHoverAction 200 ms later with the following entry, or null if it was the last.
     */
    @Override
-   public final void c(n_2 menu, p_2 item) {
-      ((h_2)this.target).u.removeCallbacksAndMessages(null);
+   public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(null);
       byte notFound = -1;
       int index = 0;
-      int size = ((h_2)this.target).w.size();
+      int size = ((CascadingMenuPopup)this.target).showingMenus.size();
 
       while(true) {
          if (index >= size) {
@@ -209,30 +193,30 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
             break;
          }
 
-         if (menu == ((g_2)((h_2)this.target).w.get(index)).b) {
+         if (menu == ((CascadingMenuPopup)this.target).showingMenus.get(index).menu) {
             break;
          }
 
          ++index;
       }
 
-      // The menu is not in w, so nothing is scheduled.
+      // The menu is not in showingMenus, so nothing is scheduled.
       if (index == -1) {
          return;
       }
 
       ++index;
-      g_2 nextInfo;
-      if (index < ((h_2)this.target).w.size()) {
-         nextInfo = (g_2)((h_2)this.target).w.get(index);
+      CascadingMenuInfo nextInfo;
+      if (index < ((CascadingMenuPopup)this.target).showingMenus.size()) {
+         nextInfo = ((CascadingMenuPopup)this.target).showingMenus.get(index);
       } else {
          nextInfo = null;
       }
 
-      // Posting with menu as the token lets h remove exactly this action. The uptime base keeps
-      // the delay unaffected by wall-clock changes.
-      k.f_2 action = new k.f_2(this, nextInfo, item, menu, 0);
-      ((h_2)this.target).u.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
+      // Posting with menu as the token lets onItemHoverExit remove exactly this action. The uptime
+      // base keeps the delay unaffected by wall-clock changes.
+      SubmenuHoverAction action = new SubmenuHoverAction(this, nextInfo, item, menu, 0);
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.postAtTime(action, menu, SystemClock.uptimeMillis() + 200L);
    }
 
    /**
@@ -248,40 +232,39 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    /**
-    * A p of 0 leads to fetching the remote service. Any other value goes to listener v, and is
-    * dropped when v is null.
+    * SUCCESS leads to fetching the remote service. Any other result goes to the client's
+    * connection-failed listener, and is dropped when there is none.
     */
    @Override
-   public final void d(ConnectionResult result) {
-      if (result.getErrorCode() == 0) {
-         S1.f_2 client = (S1.f_2)this.target;
-         client.getRemoteService(null, client.g());
+   public final void onReportServiceBinding(ConnectionResult result) {
+      if (result.getErrorCode() == ConnectionResult.SUCCESS) {
+         BaseGmsClient client = (BaseGmsClient)this.target;
+         client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
       } else {
-         S1.c_2 listener = ((S1.f_2)this.target).v;
+         BaseGmsClient.BaseOnConnectionFailedListener listener = ((BaseGmsClient)this.target).onConnectionFailedListener;
          if (listener != null) {
-            listener.t(result);
+            listener.onConnectionFailed(result);
          }
       }
 
    }
 
    @Override
-   public final ClipData e() {
+   public final ClipData getClip() {
       return ((ContentInfo)this.target).getClip();
    }
 
    /**
-    * Slides the view out by its full width and hides it. The direction comes from d and the layout
-    * direction: with d == 0 in RTL and width 300 the offset is -300. Returns false without
-    * touching the view when r rejects it.
+    * Slides the view out by its full width and hides it. The direction comes from the swipe
+    * direction and the layout direction: with START_TO_END in RTL and width 300 the offset is -300.
+    * Returns false without touching the view when canSwipeDismissView rejects it.
     */
    @Override
-   public final boolean f(View view) {
+   public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       if (((SwipeDismissBehavior)this.target).canSwipeDismissView(view)) {
-         WeakHashMap viewProperties = core.ViewStates.registry;
-         boolean rtl = view.getLayoutDirection() == 1;
+         boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
          int direction = SwipeDismissFields.swipeDirection((SwipeDismissBehavior)this.target);
-         int offset = direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth();
+         int offset = direction == SWIPE_DIRECTION_START_TO_END && rtl || direction == SWIPE_DIRECTION_END_TO_START && !rtl ? -view.getWidth() : view.getWidth();
          view.offsetLeftAndRight(offset);
          view.setAlpha(0.0F);
          ((SwipeDismissBehavior)this.target).getClass();
@@ -296,8 +279,8 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * throwing, so callers must handle null.
     */
    @Override
-   public final Cursor g(Uri uri, String[] projection, String[] selectionArgs) {
-      if ((ContentProviderClient)this.target == null) {
+   public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
+      if (this.target == null) {
          return null;
       } else {
          try {
@@ -315,60 +298,65 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    /**
-    * Removes only callbacks posted with this menu as token, which are the ones c schedules.
+    * Removes only callbacks posted with this menu as token, which are the ones onItemHoverEnter
+    * schedules.
     */
    @Override
-   public final void h(n_2 menu, MenuItem item) {
-      ((h_2)this.target).u.removeCallbacksAndMessages(menu);
+   public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+      ((CascadingMenuPopup)this.target).subMenuHoverHandler.removeCallbacksAndMessages(menu);
    }
 
    @Override
-   public final com.bumptech.glide.load.data.e_2 i(Uri uri) {
-      return new com.bumptech.glide.load.data.a_2((ContentResolver)this.target, uri, 0);
+   public final DataFetcher build(Uri uri) {
+      return new StreamLocalUriFetcher((ContentResolver)this.target, uri);
    }
 
    /**
     * The kind picks the loader: 17 reads assets, 19 reads resources through the factory's Uri to
-    * AssetFileDescriptor loader, and 20 builds I_2. Any other kind requires target to be an
-    * e1.c_2, as kind 21 constructs.
+    * AssetFileDescriptor loader, and 20 builds a UriLoader. Any other kind requires target to be a
+    * ModelCache, as kind 21 constructs.
     */
    @Override
-   public final x_2 j(C_2 factory) {
+   public final ModelLoader build(MultiModelLoaderFactory factory) {
       switch (this.kind) {
          case 17:
-            return new s1.b_2((AssetManager)this.target, this);
+            return new AssetUriLoader((AssetManager)this.target, this);
          case 19:
-            return new l_2((Resources)this.target, factory.c(Uri.class, AssetFileDescriptor.class));
+            return new ResourceLoader((Resources)this.target, factory.build(Uri.class, AssetFileDescriptor.class));
          case 20:
-            return new I_2(this);
+            return new UriLoader(this);
          default:
-            return new t1.a_2((e1.c_2)this.target);
+            return new HttpGlideUrlLoader((ModelCache)this.target);
       }
    }
 
    @Override
-   public final int k() {
+   public final void teardown() {
+   }
+
+   @Override
+   public final int getFlags() {
       return ((ContentInfo)this.target).getFlags();
    }
 
    @Override
-   public final int l(Object font) {
-      return ((K.i_2)font).c;
+   public final int getWeight(Object font) {
+      return ((FontsContractCompat.FontInfo)font).getWeight();
    }
 
    @Override
-   public final void m(int cause) {
-      ((R1.c_2)this.target).m(cause);
+   public final void onConnectionSuspended(int cause) {
+      ((ConnectionCallbacks)this.target).onConnectionSuspended(cause);
    }
 
    @Override
-   public final k_2 n(AssetManager assetManager, String path) {
-      return new k_2(assetManager, path, 0);
+   public final StreamAssetPathFetcher buildFetcher(AssetManager assetManager, String path) {
+      return new StreamAssetPathFetcher(assetManager, path);
    }
 
    @Override
-   public final boolean o(Object font) {
-      return ((K.i_2)font).d;
+   public final boolean isItalic(Object font) {
+      return ((FontsContractCompat.FontInfo)font).isItalic();
    }
 
    /**
@@ -379,37 +367,37 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    public final void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
       WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface)J4.b_2.f(WebMessageBoundaryInterface.class, message);
       InvocationHandler[] portHandlers = webMessage.getPorts();
-      l.x_2[] ports = new l.x_2[portHandlers.length];
+      WebMessagePortCompat[] ports = new WebMessagePortCompat[portHandlers.length];
 
       for(int index = 0; index < portHandlers.length; ++index) {
-         ports[index] = new l.x_2(portHandlers[index]);
+         ports[index] = new WebMessagePortImpl(portHandlers[index]);
       }
 
-      G0.d_2 messageCompat;
+      WebMessageCompat messageCompat;
       // Payload type 0 is a string and 1 an array buffer. Any other type gives null, and the
       // message is not delivered.
-      if (H0.t_2.d.b()) {
+      if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
          WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)J4.b_2.f(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
          int type = payload.getType();
          if (type != 0) {
             if (type != 1) {
                messageCompat = null;
             } else {
-               messageCompat = new G0.d_2(payload.getAsArrayBuffer(), ports);
+               messageCompat = new WebMessageCompat(payload.getAsArrayBuffer(), ports);
             }
          } else {
-            messageCompat = new G0.d_2(payload.getAsString(), ports);
+            messageCompat = new WebMessageCompat(payload.getAsString(), ports);
          }
       } else {
-         messageCompat = new G0.d_2(webMessage.getData(), ports);
+         messageCompat = new WebMessageCompat(webMessage.getData(), ports);
       }
 
       if (messageCompat != null) {
-         IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
-         o_2 replyPeer = (o_2)replyBoundary.getOrCreatePeer(new H0.n_2(replyBoundary, 0));
-         com.unity3d.services.core.webview.a_2 listener = (com.unity3d.services.core.webview.a_2)(G0.h_2)this.target;
-         int mode = listener.a;
-         WebViewBridgeInterface bridge = listener.b;
+         JsReplyProxyBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface)J4.b_2.f(JsReplyProxyBoundaryInterface.class, replyProxy);
+         JavaScriptReplyProxyImpl replyPeer = (JavaScriptReplyProxyImpl)replyBoundary.getOrCreatePeer(() -> new JavaScriptReplyProxyImpl(replyBoundary));
+         BridgeMessageListener listener = (BridgeMessageListener)this.target;
+         int mode = listener.mode;
+         WebViewBridgeInterface bridge = listener.bridge;
          switch (mode) {
             case 0:
                bridge.onHandleInvocation(view, messageCompat, sourceOrigin, isMainFrame, replyPeer);
@@ -422,31 +410,31 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    }
 
    @Override
-   public final Object p(byte[] bytes) {
+   public final Object convert(byte[] bytes) {
       return new ByteArrayInputStream(bytes);
    }
 
    @Override
-   public final void q() {
-      p0.d_2.b.q();
+   public final void onDiagnosticReceived(int code, Object data) {
+      ProfileDiagnostics.LOG_DIAGNOSTICS.onDiagnosticReceived(code, data);
    }
 
    @Override
-   public final ContentInfo r() {
+   public final ContentInfo getWrapped() {
       return (ContentInfo)this.target;
    }
 
    /**
-    * Forwards to p0.d_2.b first, then records the code as the receiver's result code.
+    * Forwards to LOG_DIAGNOSTICS first, then records the code as the receiver's result code.
     */
    @Override
-   public final void s(int code, Object data) {
-      p0.d_2.b.s(code, data);
+   public final void onResultReceived(int code, Object data) {
+      ProfileDiagnostics.LOG_DIAGNOSTICS.onResultReceived(code, data);
       ((ProfileInstallReceiver)this.target).setResultCode(code);
    }
 
    @Override
-   public final int t() {
+   public final int getSource() {
       return ((ContentInfo)this.target).getSource();
    }
 
@@ -454,7 +442,7 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
    public final String toString() {
       switch (this.kind) {
          case 7:
-            return "ContentInfoCompat{" + (ContentInfo)this.target + "}";
+            return "ContentInfoCompat{" + this.target + "}";
          default:
             return super.toString();
       }
@@ -466,23 +454,21 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * service. Both parcels are recycled in finally, even when transact throws.
     */
    @Override
-   public final void u(S1.h_2 client, Object result) {
+   public final void accept(Object client, TaskCompletionSource taskSource) {
       try {
-         S1.f_2 appSetClient = (a2.b_2)client;
-         h2.g_2 taskSource = (h2.g_2)result;
-         a2.d_2 service = (a2.d_2)appSetClient.getService();
-         zza request = new zza((String)null, (String)null);
-         a2.g_2 callback = new a2.g_2(taskSource);
+         AppSetClient appSetClient = (AppSetClient)client;
+         AppSetServiceProxy service = (AppSetServiceProxy)appSetClient.getService();
+         zza request = new zza(null, null);
+         AppSetIdCallback callback = new AppSetIdCallback(taskSource);
          service.getClass();
          Parcel data = Parcel.obtain();
          data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-         int parcelableMarker = a2.a_2.a;
          data.writeInt(1);
          request.writeToParcel(data, 0);
          data.writeStrongBinder(callback);
          Parcel reply = Parcel.obtain();
          try {
-            service.o.transact(1, data, reply, 0);
+            service.remote.transact(1, data, reply, 0);
             reply.readException();
          } finally {
             data.recycle();
@@ -499,29 +485,28 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * reported.
     */
    @Override
-   public final Object v() {
+   public final Object construct() {
       try {
          return ((Constructor)this.target).newInstance();
       } catch (InstantiationException e) {
-         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e);
+         throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)this.target) + "' with no args", e);
       } catch (InvocationTargetException e) {
-         throw new RuntimeException("Failed to invoke constructor '" + O2.c_2.b((Constructor)this.target) + "' with no args", e.getCause());
+         throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor)this.target) + "' with no args", e.getCause());
       } catch (IllegalAccessException e) {
-         g.h_2 accessor = O2.c_2.a;
          throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
       }
    }
 
    @Override
-   public final void w(Bundle connectionHint) {
-      ((R1.c_2)this.target).onConnected();
+   public final void onConnected(Bundle connectionHint) {
+      ((ConnectionCallbacks)this.target).onConnected(connectionHint);
    }
 
    /**
-    * Valid only for kind 8, where target is one of the API-level builders.
+    * Valid only for kind 8, where target is a WindowInsetsCompat.Builder.
     */
-   public final K0_2 buildInsets() {
-      return ((C0_2)this.target).b();
+   public final WindowInsetsCompat buildInsets() {
+      return ((WindowInsetsCompat.Builder)this.target).build();
    }
 
    /**
@@ -551,19 +536,19 @@ public class WrapperAdapter implements H0_2, q_2, K.c_2, f_2, p0.c_2, WebMessage
     * Reuses a queued item if there is one, otherwise allocates. Polling under the queue's lock
     * pairs with recycle.
     */
-   public final q1.b_2 obtain() {
-      q1.b_2 item;
+   public final WriteLock obtain() {
+      WriteLock item;
       synchronized((Queue)this.target) {
-         item = (q1.b_2)((Queue)this.target).poll();
+         item = (WriteLock)((Queue)this.target).poll();
       }
 
-      return item == null ? new q1.b_2() : item;
+      return item == null ? new WriteLock() : item;
    }
 
    /**
     * The pool keeps at most 10 items and drops the rest. Items are not reset here.
     */
-   public final void recycle(q1.b_2 item) {
+   public final void recycle(WriteLock item) {
       synchronized((Queue)this.target) {
          if (((Queue)this.target).size() < 10) {
             ((Queue)this.target).offer(item);

@@ -10,7 +10,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   val pack = pack
     .first()
     ?.pack ?: return
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   // Writes the opposite of the current flag: 1 when not a favourite, 0 when it is.
   val favoriteValue = if (!pack.isFavorite) 1L else 0L
   (packDao.database as A_2).b()
@@ -21,7 +21,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   try {
     (packDao.database as A_2).c()
     try {
-      // Executed inside the transaction; j in the finally runs even when execution throws.
+      // Executed inside the transaction, which the finally ends even when execution throws.
       statement.u()
       (packDao.database as A_2).m()
     } finally {
