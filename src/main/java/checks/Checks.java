@@ -1,6 +1,7 @@
 package checks;
 
-import J2.a_2;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Kotlin's null and state checks under the names the compiled code calls them by. NullChecks is this class too. */
 public class Checks {
@@ -8,34 +9,34 @@ public class Checks {
     }
 
     public static void checkNotNullParameter(String name, Object value) {
-        a_2.n(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkParameterNotNull(String name, Object value) {
-        a_2.n(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void requireParam(String name, Object value) {
-        a_2.n(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkValueNotNull(String expression, Object value) {
-        a_2.m(expression, value);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void requireValue(String expression, Object value) {
-        a_2.m(expression, value);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return a_2.c(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void checkState(boolean expression, String message) {
-        a_2.t(expression, message);
+        Preconditions.checkState(expression, message);
     }
 
     public static void throwUninitialized(String propertyName) {
-        a_2.k0(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

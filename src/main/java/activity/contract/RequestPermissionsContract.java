@@ -13,24 +13,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestPermissionsContract extends ResultContract {
    @Override
    public final Intent createIntent(s_2 context, Object input) {
       String[] permissions = (String[])input;
-      J2.a_2.n("context", context);
-      J2.a_2.n("input", permissions);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(permissions, "input");
       Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS");
       intent.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-      J2.a_2.m("Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)", intent);
+      Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
       return intent;
    }
 
    @Override
    public final WrapperAdapter getSynchronousResult(s_2 context, Object input) {
       String[] permissions = (String[])input;
-      J2.a_2.n("context", context);
-      J2.a_2.n("input", permissions);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(permissions, "input");
       if (permissions.length == 0) {
          return new WrapperAdapter(T3.q_2.o, 0);
       } else {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract extends ActivityResultContract<Object, Object> {
    public abstract Intent createIntent(s_2 context, Object input);
@@ -14,7 +15,7 @@ public abstract class ResultContract extends ActivityResultContract<Object, Obje
     * launching.
     */
    public WrapperAdapter getSynchronousResult(s_2 context, Object input) {
-      J2.a_2.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       return null;
    }
 

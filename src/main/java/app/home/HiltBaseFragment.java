@@ -12,6 +12,7 @@ import dagger.hilt.android.internal.managers.j_2;
 
 import app.di.ViewModelComponent;
 
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 
 /**
@@ -62,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
         super.onAttach(activity);
         j_2 wrapper = this.componentManager3;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
         // The component manager must exist before injection asks for the component.
         inject();

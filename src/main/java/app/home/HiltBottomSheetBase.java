@@ -15,6 +15,7 @@ import component.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the bottom sheet: wrapped context, a lazily built component and one-time
@@ -76,7 +77,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
         super.onAttach(activity);
         j_2 wrapper = this.componentManager;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once, even across repeated onAttach calls.
         if (!this.injected) {

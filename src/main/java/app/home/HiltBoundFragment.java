@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -69,7 +70,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
       ViewComponentManager.FragmentContextWrapper manager = componentManager2;
       // Passes on a first attach, or when the existing wrapper belongs to the activity now
       // attaching.
-      J2.a_2.t(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager2();
       inject();
    }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import app.component.GeneratedComponentProvider;
 import app.di.ViewModelComponent;
@@ -104,7 +105,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // The condition holds on the first attach, or when the wrapper's activity is the one now
       // attaching. A retained fragment reattached to a different activity fails it.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();
    }

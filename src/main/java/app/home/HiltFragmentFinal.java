@@ -11,6 +11,7 @@ import app.component.GeneratedComponentProvider;
 import app.sticker.StickerBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same wrapping and once-only injection as the other Hilt bases, but final throughout. Injection
@@ -85,7 +86,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // Passes only on a first attach, or when the existing wrapper belongs to this same activity.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // The flag is set before the component is fetched, so a failing lookup is not retried on a
       // later attach.

@@ -11,6 +11,7 @@ import app.component.GeneratedComponentProvider;
 import app.sticker.StickerBaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for SettingPageFragment: wraps contexts in a FragmentContextWrapper and resolves
@@ -86,7 +87,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // Passes on a first attach, or when the wrapper already belongs to this activity.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // The flag is set before the lookup, so resolution runs at most once even if it throws.
       if (!injected) {

@@ -13,6 +13,7 @@ import app.binding.LayoutBinding;
 import app.common.FavoritePageCompanion;
 import app.sticker.StickerBaseFragment;
 import app.util.MainLooperExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
@@ -39,7 +40,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      J2.a_2.n("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       MotionLayout motionLayout = (MotionLayout) getBinding().second;
       motionLayout.addTransitionListener(this);
 
@@ -61,7 +62,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    public final LayoutBinding getBinding() {
       LayoutBinding binding = _binding;
       if (binding == null) {
-         J2.a_2.k0("_binding");
+         Intrinsics.throwUninitializedPropertyAccessException("_binding");
          throw null;
       }
       return binding;
@@ -113,7 +114,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      J2.a_2.n("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(2131492918, container, false);
       // frameId always holds the last id looked up, so the error below names the view that was
       // missing.
@@ -126,7 +127,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
          FrameLayout frameLayout2 = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
          if (frameLayout2 != null) {
             _binding = new LayoutBinding(motionLayout, frameLayout, motionLayout, frameLayout2, 10);
-            J2.a_2.m("getRoot(...)", motionLayout);
+            Intrinsics.checkNotNullExpressionValue(motionLayout, "getRoot(...)");
             return motionLayout;
          }
       }

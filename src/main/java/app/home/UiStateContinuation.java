@@ -23,6 +23,7 @@ import app.event.PackEvent;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
 import app.util.MainLooperExecutor;
+import kotlin.jvm.internal.Intrinsics;
 import model.PackInput;
 
 /**
@@ -61,7 +62,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
       C4.d_2.L(obj);
       PackEvent state = (PackEvent) this.state;
       BaseListFragment fragment = owner;
-      J2.a_2.n("state", state);
+      Intrinsics.checkNotNullParameter(state, "state");
       Logger logger = LoggerHolder.logger;
       state.toString();
       Object[] logArgs = new Object[0];
@@ -166,7 +167,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             OpenPack openPack = (OpenPack) state;
             viewModel.getClass();
             String packId = openPack.packId;
-            J2.a_2.n("packId", packId);
+            Intrinsics.checkNotNullParameter(packId, "packId");
             // Builds an EmitPackStickers for this pack id with the view model from
             // createViewModel.
             W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
@@ -175,7 +176,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             if (state instanceof AddPack) {
                AddPack showError = (AddPack) state;
                PackInput errorInfo = new PackInput(showError.identifier, showError.name);
-               J2.a_2.e0(fragment.pickLauncher, errorInfo);
+               fragment.pickLauncher.launch(errorInfo);
                // Emits Idle once the error has been passed to pickLauncher.
                fragment.createViewModel().events.setValue(idle);
             } else if (state instanceof AddFailed) {

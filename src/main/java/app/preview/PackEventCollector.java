@@ -72,7 +72,7 @@ public final class PackEventCollector extends h_2 implements Function2<Object, O
             AddPack successEvent = (AddPack) packEvent;
             PackInput message = new PackInput(successEvent.identifier, successEvent.name);
             // Launches the add request with the pack's identifier and name.
-            J2.a_2.e0(previewActivity.addPackLauncher, message);
+            previewActivity.addPackLauncher.launch(message);
             previewActivity.getViewModel().events.setValue(idle);
         } else if (packEvent instanceof AddFailed) {
             // Duration 0 is Toast.LENGTH_SHORT.

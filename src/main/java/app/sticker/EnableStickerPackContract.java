@@ -6,6 +6,7 @@ import androidx.activity.s_2;
 
 import activity.contract.ResultContract;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.PackInput;
 
 
@@ -17,8 +18,8 @@ abstract public class EnableStickerPackContract extends ResultContract {
     @Override
     public final Intent createIntent(s_2 context, Object __input) {
         PackInput input = (PackInput) __input;
-        J2.a_2.n("context", context);
-        J2.a_2.n("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Stored on the instance because parseResult only gets the result code and intent, so it
         // reports the id from the latest createIntent call.
         packId = input.id;

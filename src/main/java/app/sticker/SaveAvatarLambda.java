@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 import logs.LoggerHolder;
@@ -89,7 +90,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
             viewModel.getClass();
             System.currentTimeMillis();
             Context context = this.context;
-            J2.a_2.n("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // The file lives in internal app storage, so no storage permission is involved.
             File file = new File(context.getFilesDir(), jg.l("stickers/", pack.getId(), "/avatar.png"));
             try {
@@ -137,7 +138,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
             String str = this.packId;
             // The update uses the packId field, not pack.getId(), so the two must refer to the
             // same pack.
-            J2.a_2.n("packId", str);
+            Intrinsics.checkNotNullParameter(str, "packId");
             PackDao packDao = dataRepository.getPackDao();
             ((Database) packDao.database).assertNotMainThread();
             // The shared statement must be released in the outer finally even if the transaction

@@ -2,8 +2,7 @@ package sticker.pack;
 
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.common.data.Sticker;
-
-import J2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PackItem {
 
@@ -21,8 +20,8 @@ public class PackItem {
      * count is stored apart from stickers, so the two need not agree.
      */
     public PackItem(String id, String name, boolean isNew, boolean isAnimated, boolean isLocked, boolean isAdded, long datetime, int count, Sticker[] stickers) {
-        a_2.n("id", id);
-        a_2.n("name", name);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.isNew = isNew;

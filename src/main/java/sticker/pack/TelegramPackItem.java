@@ -1,8 +1,7 @@
 package sticker.pack;
 
 import com.lanberia.app.common.data.Sticker;
-
-import J2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelegramPackItem extends PackItem {
 
@@ -11,7 +10,7 @@ public final class TelegramPackItem extends PackItem {
     public TelegramPackItem(String telegramId) {
         // Every inherited field is a fixed default. The five-slot array holds only nulls.
         super(telegramId, "", false, false, false, false, 0L, 0, new Sticker[5]);
-        a_2.n("id", telegramId);
+        Intrinsics.checkNotNullParameter(telegramId, "id");
         this.telegramId = telegramId;
     }
 
@@ -33,7 +32,7 @@ public final class TelegramPackItem extends PackItem {
             return false;
         }
         TelegramPackItem other = (TelegramPackItem) o;
-        return a_2.c(this.telegramId, other.telegramId);
+        return Intrinsics.areEqual(this.telegramId, other.telegramId);
     }
 
     @Override

@@ -2,8 +2,6 @@ package com.lanberia.app.data;
 
 import J0.OpenHelperDelegate;
 
-import J2.a_2;
-
 import app.database.KeyValuePackStickerDeleteAdapter;
 import app.database.KeyValuePackStickerInsertAdapter;
 import app.database.KeyValueRepo;
@@ -24,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.D_2;
 import s0.f_2;
 import s0.p_2;
@@ -54,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final e_2 e(f_2 configuration) {
         D_2 openHelper = new D_2(configuration, new OpenHelperDelegate(this, 2, 1), "83541694e3a540253bdec9c08e09cf47", "b73d41b02f75798795a40f7e2fe5ea27");
         Context context = configuration.a;
-        a_2.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         c_2 helperConfig = new c_2(context, configuration.b, openHelper, false);
         return configuration.c.d(helperConfig);
     }

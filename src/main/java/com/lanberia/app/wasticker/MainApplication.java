@@ -24,6 +24,7 @@ import app.di.ApplicationInjector;
 import app.di.SingletonComponent;
 
 import f.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainApplication extends Application implements b_2 {
     public ConfigRepository configRepository;
@@ -39,7 +40,7 @@ public final class MainApplication extends Application implements b_2 {
         if (dataRepository != null) {
             return dataRepository;
         }
-        J2.a_2.k0("dataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
         throw null;
     }
 
@@ -64,7 +65,7 @@ public final class MainApplication extends Application implements b_2 {
         super.onCreate();
         // Fails fast if injection left configRepository unset, before any preference is read.
         if (configRepository == null) {
-            J2.a_2.k0("configRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("configRepository");
             throw null;
         }
         p_2.j(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
@@ -75,9 +76,9 @@ public final class MainApplication extends Application implements b_2 {
             adsPlatform = savedPlatform;
         }
         String primaryAdsId = getString(2131886344);
-        J2.a_2.m("getString(...)", primaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(primaryAdsId, "getString(...)");
         String secondaryAdsId = getString(2131886345);
-        J2.a_2.m("getString(...)", secondaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(secondaryAdsId, "getString(...)");
         // An unset or null interstitial id becomes an empty string, so AdConfig always receives a
         // non-null value.
         String interstitialId = ((PreferencesHolder) getDataRepository()).getPreferences().getString("admob_interstitial_id", "");
@@ -91,7 +92,7 @@ public final class MainApplication extends Application implements b_2 {
         AdConfig config = new AdConfig(adsPlatform, primaryAdsId, secondaryAdsId, interstitialId, adsLimitTime, showAdsFirst);
         AdsRepository adsRepository = this.adsRepository;
         if (adsRepository == null) {
-            J2.a_2.k0("adsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
             throw null;
         }
         s0_2 logger = O4.a_2.a;

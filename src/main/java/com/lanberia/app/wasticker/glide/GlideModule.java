@@ -7,6 +7,7 @@ import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.m_2;
 import l1.r_2;
 
@@ -18,7 +19,7 @@ public final class GlideModule extends a_2 {
 
     @Override
     public final void y0(Context context, g_2 builder) {
-        J2.a_2.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         e_2 experiment = new e_2();
         // The e_2 entry is registered only from API 29. On older versions it is removed from the
         // builder map.
@@ -29,7 +30,7 @@ public final class GlideModule extends a_2 {
         }
         // These default request options apply to every load; builder.l is set to 6 alongside them.
         B1.a_2 set = ((B1.g_2) ((B1.g_2) ((B1.g_2) new B1.g_2().g(p_2.a)).i()).x(true)).v(r_2.q, m_2.c);
-        J2.a_2.m("set(...)", set);
+        Intrinsics.checkNotNullExpressionValue(set, "set(...)");
         B1.g_2 options = (B1.g_2) set;
         builder.m = new d_2(options);
         builder.l = 6;

@@ -26,12 +26,15 @@ import android.os.ParcelFileDescriptor;
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.Sticker;
 
+import dagger.hilt.android.EntryPointAccessors;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.A_2;
 import s0.E_2;
 
@@ -53,13 +56,13 @@ public final class StickerContentProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
         Context context = getContext();
-        J2.a_2.k(context);
-        StickerEntryPoint entryPoint = (StickerEntryPoint) J2.a_2.B(StickerEntryPoint.class, context);
+        Intrinsics.checkNotNull(context);
+        StickerEntryPoint entryPoint = EntryPointAccessors.fromApplication(context, StickerEntryPoint.class);
         this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
         s0_2 logger = O4.a_2.a;
         DataRepository dataRepository = this.dataRepository;
         if (dataRepository == null) {
-            J2.a_2.k0("dataRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
             throw null;
         }
         dataRepository.toString();
@@ -79,7 +82,7 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         s0_2 logger = O4.a_2.a;
         uri.toString();
         logger.getClass();
@@ -99,7 +102,7 @@ public final class StickerContentProvider extends ContentProvider {
             if (lastPathSegment != null) {
                 DataRepository dataRepository = this.dataRepository;
                 if (dataRepository == null) {
-                    J2.a_2.k0("dataRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                     throw null;
                 }
                 StickerDao stickerDao = ((StickerDaoHolder) dataRepository).getStickerDao();
@@ -169,7 +172,7 @@ public final class StickerContentProvider extends ContentProvider {
         if (allPacks) {
             DataRepository dataRepository = this.dataRepository;
             if (dataRepository == null) {
-                J2.a_2.k0("dataRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                 throw null;
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
@@ -217,7 +220,7 @@ public final class StickerContentProvider extends ContentProvider {
             Pack[] packArray = new Pack[1];
             DataRepository dataRepository = this.dataRepository;
             if (dataRepository == null) {
-                J2.a_2.k0("dataRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                 throw null;
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
@@ -264,7 +267,7 @@ public final class StickerContentProvider extends ContentProvider {
             packArray[0] = pack;
             // The single lookup result is wrapped in a one-element list so both branches share the
             // row-building loop below; an unknown id gives an empty list.
-            packs = pack == null ? new ArrayList<>() : J2.a_2.e(packArray);
+            packs = pack == null ? new ArrayList<>() : Arrays.asList(packArray);
         }
         // Each row below must add exactly 13 values, in this column order.
         MatrixCursor cursor = new MatrixCursor(new String[]{
@@ -319,7 +322,7 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Each match code maps to its MIME type; unmatched URIs return null.
         int match = this.uriMatcher.match(uri);
         s0_2 logger = O4.a_2.a;
@@ -344,8 +347,8 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        J2.a_2.n("uri", uri);
-        J2.a_2.n("mode", mode);
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         s0_2 logger = O4.a_2.a;
         uri.toString();
         logger.getClass();
@@ -357,9 +360,9 @@ public final class StickerContentProvider extends ContentProvider {
         String fileName = pathSegments.get(pathSegments.size() - 1);
         s0_2.b();
         Context context = getContext();
-        J2.a_2.k(context);
-        J2.a_2.k(packId);
-        J2.a_2.k(fileName);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(packId);
+        Intrinsics.checkNotNull(fileName);
         // The file resolves to filesDir/stickers/<packId>/<fileName>, for example
         // stickers/abc/3.webp.
         File file = new File(context.getFilesDir(), "stickers/" + packId + "/" + fileName);
@@ -386,19 +389,19 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 }
