@@ -18,6 +18,7 @@ import databinding.ActivityPackPreviewBinding
 import kotlinx.coroutines.launch
 import m4.L_2
 import preview.loader.toggleFavoritePack
+import util.WhatsAppChecks
 
 /**
  * One callable covers several roles, chosen by action. 0 builds the sticker adapter, 1 to 3 run
@@ -91,7 +92,7 @@ class PackPreviewAction(
                 try {
                     val packageManager: PackageManager = activity.packageManager
                     // Neither WhatsApp nor WhatsApp Business is installed
-                    if (!C4.d_2.v(packageManager, "com.whatsapp") && !C4.d_2.v(packageManager, "com.whatsapp.w4b")) {
+                    if (!WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp") && !WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp.w4b")) {
                         s0_2.c()
                         Toast.makeText(activity, 2131886352, 0).show()
                     } else {

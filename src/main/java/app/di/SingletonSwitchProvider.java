@@ -8,6 +8,7 @@ import ads.InterstitialAdSource;
 import app.ads.UnityInterstitialAd;
 import app.api.ApiService;
 import app.config.ConfigRepository;
+import dagger.internal.Preconditions;
 import repository.DataRepositoryImpl;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
@@ -74,7 +75,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
             Context context = component.applicationContext.o;
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             UnityInterstitialAd interstitialAd = new UnityInterstitialAd(context);
             module.getClass();
             return interstitialAd;
@@ -83,7 +84,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
             Context context = component.applicationContext.o;
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             InterstitialAdManager adManager = new InterstitialAdManager(context);
             module.getClass();
             return adManager;
@@ -103,7 +104,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
             Context context = component.applicationContext.o;
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             module.getClass();
             // The database file is named "stickers". Renaming it makes the app open an empty
             // database.
@@ -116,7 +117,7 @@ public final class SingletonSwitchProvider implements R3.a_2 {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
             Context context = component.applicationContext.o;
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             module.getClass();
             // The name packageName + "_preferences" with mode 0 (MODE_PRIVATE) is the file Android
             // uses for default shared preferences, so both read the same data.

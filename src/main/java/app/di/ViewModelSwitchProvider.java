@@ -18,6 +18,8 @@ import com.lanberia.app.wasticker.ui.home.viewmodel.HomePageViewModel;
 import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel;
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the activity-scoped ActivityDataController or one of five view models, chosen by switchId
@@ -78,8 +80,8 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                                           throw new AssertionError(index);
                                        }
 
-                                       Application application = C4.d_2.n(singleton.applicationContext.o);
-                                       C4.d_2.g(application);
+                                       Application application = Contexts.getApplication(singleton.applicationContext.o);
+                                       Preconditions.checkNotNullFromProvides(application);
                                        viewModel = new SettingPageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
                                        break created;
                                     }
@@ -92,8 +94,8 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                            break toFavorite;
                         }
 
-                        Application application = C4.d_2.n(singleton.applicationContext.o);
-                        C4.d_2.g(application);
+                        Application application = Contexts.getApplication(singleton.applicationContext.o);
+                        Preconditions.checkNotNullFromProvides(application);
                         DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                         // Only this branch casts the component, so index 3 needs a
                         // ViewModelStoreComponent.
@@ -104,8 +106,8 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                         return packPreviewViewModel;
                      }
 
-                     Application application = C4.d_2.n(singleton.applicationContext.o);
-                     C4.d_2.g(application);
+                     Application application = Contexts.getApplication(singleton.applicationContext.o);
+                     Preconditions.checkNotNullFromProvides(application);
                      // The casts follow the singleton switch ids, not the field names:
                      // stickerRepositoryProvider is switch 1 (AdsRepository), and
                      // repositoryProvider is switch 0 (ConfigRepository).
@@ -117,15 +119,15 @@ public final class ViewModelSwitchProvider implements R3.a_2 {
                      break created;
                   }
 
-                  Application application = C4.d_2.n(singleton.applicationContext.o);
-                  C4.d_2.g(application);
+                  Application application = Contexts.getApplication(singleton.applicationContext.o);
+                  Preconditions.checkNotNullFromProvides(application);
                   DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                   viewModel = new HomePageViewModel(application, repository);
                   break created;
                }
 
-               Application application = C4.d_2.n(singleton.applicationContext.o);
-               C4.d_2.g(application);
+               Application application = Contexts.getApplication(singleton.applicationContext.o);
+               Preconditions.checkNotNullFromProvides(application);
                viewModel = new FavoritePageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
             }
 

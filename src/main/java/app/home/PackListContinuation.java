@@ -1,6 +1,7 @@
 package app.home;
 
 import java.util.List;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that receives a list and hands it to owner.showItems.
@@ -36,7 +37,7 @@ public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.fun
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       List items = (List) this.items;
       owner.showItems(items);
       return kotlin.Unit.INSTANCE;

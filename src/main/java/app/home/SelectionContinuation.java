@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.ResultKt;
 import r0.W_2;
 
 /**
@@ -34,7 +35,7 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       boolean enabled = this.enabled;
       // The flag is set before the refresh, so every rebound item sees the new mode.
       owner.getAdapter().loadFullImages = enabled;

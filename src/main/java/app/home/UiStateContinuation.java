@@ -23,6 +23,7 @@ import app.event.PackEvent;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
 import app.util.MainLooperExecutor;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import model.PackInput;
 
@@ -59,7 +60,7 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       PackEvent state = (PackEvent) this.state;
       BaseListFragment fragment = owner;
       Intrinsics.checkNotNullParameter(state, "state");

@@ -5,6 +5,7 @@ import com.lanberia.app.common.data.PackAndSticker;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import sticker.pack.PackItem;
@@ -35,7 +36,7 @@ public final class FlowTransform extends Y3.h_2 implements Function2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C4.d_2.L(obj);
+        ResultKt.throwOnFailure(obj);
         List packs = (List) value;
         ArrayList<PackItem> items = new ArrayList<>(packs.size());
         for (Object pack : packs) {
