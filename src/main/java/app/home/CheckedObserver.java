@@ -4,10 +4,9 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
 import drag.PageCompanion;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -21,7 +20,7 @@ import kotlin.ResultKt;
 /**
  * Mirrors a flowed boolean onto the settings switch.
  */
-public final class CheckedObserver extends h_2 implements Function2<Object, Object, Object> {
+public final class CheckedObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean checked;
     public final SettingPageFragment fragment;
 

@@ -2,8 +2,7 @@ package app.home;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine block that hands each emitted list to PackListFragment.showItems.
  */
-public final class ItemsCollector extends h_2 implements Function2<Object, Object, Object> {
+public final class ItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final PackListFragment owner;
 

@@ -2,8 +2,7 @@ package app.home;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine block that hands each emitted list to FavoritePageFragment.showItems.
  */
-public final class ItemsObserver extends h_2 implements Function2<Object, Object, Object> {
+public final class ItemsObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FavoritePageFragment owner;
 

@@ -2,11 +2,12 @@ package app.home;
 
 import java.util.List;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that receives a list and hands it to owner.showItems.
  */
-public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PackListContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object items;
    public final HomePageFragment owner;
 

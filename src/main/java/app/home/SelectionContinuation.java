@@ -1,12 +1,13 @@
 package app.home;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import r0.W_2;
 
 /**
  * Coroutine body that switches the owner's adapter selection mode on or off.
  */
-public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SelectionContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean enabled;
    public final BaseListFragment owner;
 

@@ -24,6 +24,7 @@ import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
 import app.util.MainLooperExecutor;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import model.PackInput;
 
@@ -32,7 +33,7 @@ import model.PackInput;
  * pack's stickers, ShowError and ShowToast report and then emit Idle. Other states are only
  * logged.
  */
-public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class UiStateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object state;
    public final BaseListFragment owner;
 

@@ -4,8 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import adapter.StickerAdapter;
@@ -17,7 +16,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 /**
  * Applies each emitted boolean as the adapter's edit mode, then rebinds all items.
  */
-public final class FavoriteStateCollector extends h_2 implements Function2<Object, Object, Object> {
+public final class FavoriteStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public final PackPreviewActivity activity;

@@ -4,8 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.log.Logger;
@@ -17,7 +16,7 @@ import kotlin.Unit;
 import com.lanberia.app.common.data.PackAndSticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
-public final class PackDetailsCollector extends h_2 implements Function2<Object, Object, Object> {
+public final class PackDetailsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object packAndSticker;
 
     public final PackPreviewActivity activity;

@@ -4,8 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.log.Logger;
@@ -33,7 +32,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import java.util.Objects;
 
-public final class PackEventCollector extends h_2 implements Function2<Object, Object, Object> {
+public final class PackEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final PackPreviewActivity activity;

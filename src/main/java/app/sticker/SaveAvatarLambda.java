@@ -20,6 +20,7 @@ import db.Database;
 
 import executors.ExecutorHolder;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import futures.RequestFuture;
@@ -45,13 +46,11 @@ import sqlite.SqliteStatement;
 
 import statements.SharedStatement;
 
-import Y3.h_2;
-
 /**
  * Saves the avatar of a pack that is not cached yet to stickers/&lt;id&gt;/avatar.png
  * and then updates the pack's database record.
  */
-public final class SaveAvatarLambda extends h_2 implements Function2<Object, Object, Object> {
+public final class SaveAvatarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pack pack;
     public final PackListViewModel repository;
     public final Context context;

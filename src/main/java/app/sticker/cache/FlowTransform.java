@@ -7,13 +7,14 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sticker.pack.PackItem;
 
 /**
  * Turns each emitted list of packs with their stickers into list rows.
  */
-public final class FlowTransform extends Y3.h_2 implements Function2<Object, Object, Object> {
+public final class FlowTransform extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
