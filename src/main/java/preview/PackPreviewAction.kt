@@ -16,7 +16,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import kotlinx.coroutines.launch
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preview.loader.toggleFavoritePack
 import util.WhatsAppChecks
 
@@ -86,7 +86,7 @@ class PackPreviewAction(
                 val model: PackPreviewViewModel = activity.viewModel
                 // Launched on the view model's scope, not the activity's, so the toggle is not
                 // bound to the activity's lifecycle.
-                model.viewModelScope.launch(L_2.a) { model.toggleFavoritePack() }
+                model.viewModelScope.launch(Dispatchers.Default) { model.toggleFavoritePack() }
             }
             else -> {
                 try {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preview.loader.loadPackAndStickers
 import state.LoadingState
 
@@ -31,7 +31,7 @@ fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() 
                 val id = pack.id
                 // Only the id is passed, and the work runs on viewModelScope. Cancelling the
                 // calling scope therefore does not cancel the add.
-                model.viewModelScope.launch(L_2.b) { model.loadPackAndStickers(id) }
+                model.viewModelScope.launch(Dispatchers.IO) { model.loadPackAndStickers(id) }
             }
         }
     }

@@ -19,7 +19,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 import l.v_2
 import listener.DialogClickListener
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preferences.AppPreferences
 import preview.loader.saveStickerToGallery
 
@@ -113,7 +113,7 @@ class StickerAction(
                 }
                 val model: PackPreviewViewModel = activity.viewModel
                 // The save runs on viewModelScope, separate from the activity's lifecycle.
-                model.viewModelScope.launch(L_2.b) { saveStickerToGallery(sticker, model) }
+                model.viewModelScope.launch(Dispatchers.IO) { saveStickerToGallery(sticker, model) }
             }
         }
     }

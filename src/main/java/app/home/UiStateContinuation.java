@@ -26,6 +26,7 @@ import app.util.MainLooperExecutor;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import model.PackInput;
 
 /**
@@ -172,7 +173,7 @@ public final class UiStateContinuation extends SuspendLambda implements kotlin.j
             Intrinsics.checkNotNullParameter(packId, "packId");
             // Builds an EmitPackStickers for this pack id with the view model from
             // createViewModel.
-            W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
+            W1.a_2.o0(W1.a_2.d0(viewModel), Dispatchers.getIO(), 0, new EmitPackStickers(viewModel, packId, null), 2);
          } else {
             Idle idle = Idle.INSTANCE;
             if (state instanceof AddPack) {

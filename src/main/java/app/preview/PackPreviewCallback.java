@@ -8,7 +8,7 @@ import com.lanberia.app.common.data.Sticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
 
-import m4.L_2;
+import kotlinx.coroutines.Dispatchers;
 
 import W1.a_2;
 
@@ -44,7 +44,7 @@ public final class PackPreviewCallback implements ResultCallback {
                 // An empty pack id launches nothing.
                 if (packId.length() > 0) {
                     PackPreviewViewModel viewModel = previewActivity.getViewModel();
-                    a_2.o0(a_2.d0(viewModel), L_2.b, 0, (scope, continuation) -> SyncPacksCoroutineKt.syncPacks(viewModel, (Continuation) continuation), 2);
+                    a_2.o0(a_2.d0(viewModel), Dispatchers.getIO(), 0, (scope, continuation) -> SyncPacksCoroutineKt.syncPacks(viewModel, (Continuation) continuation), 2);
                 }
                 break;
             default:
@@ -61,7 +61,7 @@ public final class PackPreviewCallback implements ResultCallback {
                     Sticker sticker = owner.getAdapter().getSticker(owner.selectedPosition);
                     if (sticker != null) {
                         PackPreviewViewModel stickerViewModel = owner.getViewModel();
-                        a_2.o0(a_2.d0(stickerViewModel), L_2.b, 0, (scope, continuation) -> SaveStickerToGalleryKt.saveStickerToGallery(sticker, stickerViewModel, (Continuation) continuation), 2);
+                        a_2.o0(a_2.d0(stickerViewModel), Dispatchers.getIO(), 0, (scope, continuation) -> SaveStickerToGalleryKt.saveStickerToGallery(sticker, stickerViewModel, (Continuation) continuation), 2);
                     }
                 }
                 break;

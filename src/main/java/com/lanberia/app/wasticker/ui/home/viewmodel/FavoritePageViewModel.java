@@ -11,7 +11,7 @@ import android.app.Application;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.FlowTransform;
 
-import m4.C_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -40,6 +40,6 @@ public final class FavoritePageViewModel extends PackListViewModel {
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 0);
       s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
-      this.favoritePacks = C_2.i(C_2.L(new X.A_2(flowSource), new FlowTransform(3, null)));
+      this.favoritePacks = FlowKt.conflate(FlowKt.mapLatest(new X.A_2(flowSource), new FlowTransform(3, null)));
    }
 }

@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import app.home.SettingState;
 import app.sticker.ApplicationViewModel;
 
-import m4.C_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -29,7 +29,7 @@ public final class SettingPageViewModel extends ApplicationViewModel {
       this.repository = dataRepository;
       // The repository must also implement SettingsSource here and PreferencesHolder for setTheme,
       // or the casts throw ClassCastException.
-      this.settings = C_2.i(((SettingsSource)dataRepository).getSettings());
+      this.settings = FlowKt.conflate(((SettingsSource)dataRepository).getSettings());
    }
 
    /**

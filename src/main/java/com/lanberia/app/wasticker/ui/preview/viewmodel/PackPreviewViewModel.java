@@ -20,8 +20,8 @@ import app.sticker.PackListViewModel;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m4.C_2;
-import m4.L_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import s0.A_2;
 import s0.E_2;
@@ -71,8 +71,8 @@ public final class PackPreviewViewModel extends PackListViewModel {
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 2);
       s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
-      this.pack = C_2.i(new X.A_2(flowSource));
-      this.settings = C_2.i(((SettingsSource)this.repository2).getSettings());
+      this.pack = FlowKt.conflate(new X.A_2(flowSource));
+      this.settings = FlowKt.conflate(((SettingsSource)this.repository2).getSettings());
       this.loadingFlag = new AtomicBoolean(true);
       this.readyFlag = new AtomicBoolean(true);
       s0_2 logger = O4.a_2.a;
@@ -82,6 +82,6 @@ public final class PackPreviewViewModel extends PackListViewModel {
       // Loading of uncached stickers starts only after every field above is set, because the task
       // receives this view model.
       Application app = this.requireApplication();
-      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
+      W1.a_2.o0(W1.a_2.d0(this), Dispatchers.getIO(), 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
    }
 }
