@@ -1,35 +1,32 @@
 package exception.handler;
 
-import W3.a_2;
-import W3.j_2;
-
 import android.os.Build;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import m4.y_2;
-import m4.z_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that forwards the throwable to the thread's uncaught-exception
  * pre-handler on API 26 and 27 only.
  */
-public final class AndroidExceptionHandler extends a_2 implements z_2 {
+public final class AndroidExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // Holds this until the getter lookup has run, then the cached getter (or null).
     private volatile Object _preHandler = this;
 
     public AndroidExceptionHandler() {
-        super(y_2.o);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleException(j_2 coroutineContext, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext coroutineContext, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
         Method preHandlerGetter;
         // On any other API level this method does nothing.
-        if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object obj = _preHandler;
             if (obj != this) {
                 preHandlerGetter = (Method) obj;

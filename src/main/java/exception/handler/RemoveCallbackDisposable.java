@@ -1,11 +1,11 @@
 package exception.handler;
 
-import m4.N_2;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Disposing removes all pending posts of this callback from owner's handler.
  */
-public final class RemoveCallbackDisposable implements N_2 {
+public final class RemoveCallbackDisposable implements DisposableHandle {
 
     public final HandlerHolder owner;
     public final Runnable callback;
@@ -16,7 +16,7 @@ public final class RemoveCallbackDisposable implements N_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         owner.handler.removeCallbacks(callback);
     }
 }

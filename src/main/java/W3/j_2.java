@@ -1,5 +1,0 @@
-package W3;
-
-/** A CoroutineContext under its R8 name. */
-public interface j_2 {
-}
