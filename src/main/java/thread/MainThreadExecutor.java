@@ -29,7 +29,7 @@ public final class MainThreadExecutor implements Executor {
     public final void execute(Runnable task) {
         switch (this.kind) {
             case 0:
-                ((Handler) ((HandlerHolder) this.target).handler).post(task);
+                ((HandlerHolder) this.target).handler.post(task);
                 return;
             default:
                 ((Handler) this.target).post(task);
