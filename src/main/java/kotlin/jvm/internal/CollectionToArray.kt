@@ -1,21 +1,19 @@
-@file:JvmName("f_2")
-
 package kotlin.jvm.internal
 
 @JvmField
-val a: Array<Any?> = emptyArray()
+val EMPTY: Array<Any?> = emptyArray()
 
 /**
  * 将集合转换为 Object[] 数组（等效于 Collection.toArray()）
  */
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     // Size is only a starting guess. The iterator may yield fewer or more elements than reported,
     // so the loop below trims or grows the array.
     val size = collection.size
-    // Empty input returns the shared empty array a, not a new instance.
-    if (size == 0) return a
+    // Empty input returns the shared empty array EMPTY, not a new instance.
+    if (size == 0) return EMPTY
     val iterator = collection.iterator()
-    if (!iterator.hasNext()) return a
+    if (!iterator.hasNext()) return EMPTY
     var result = arrayOfNulls<Any>(size)
     var i = 0
     while (true) {
@@ -44,7 +42,7 @@ fun a(collection: Collection<*>): Array<Any?> {
  * 将集合转换为类型化数组（等效于 Collection.toArray(T[])）
  */
 @Suppress("UNCHECKED_CAST")
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     var result = array
     run {
         val size = collection.size
