@@ -1,19 +1,30 @@
 package logging
 
-import R2.s0_2
+import android.util.Log
 
-/** The app's logger facade: each level hands on to R2.s0_2, which logs through android.util.Log. */
+/**
+ * The app's logger facade: each level logs its arguments, as one text, through android.util.Log
+ * (debug, info, trace and log at debug level, warn at warn level, logError and error at error level).
+ */
 open class Logger {
-    fun log(message: String) = s0_2.b(message)
+    fun log(message: String) = debug(message)
 
     companion object {
-        @JvmStatic fun debug(vararg args: Any?) = s0_2.b(*args)
-        @JvmStatic fun info(vararg args: Any?) = s0_2.b(*args)
-        @JvmStatic fun trace(vararg args: Any?) = s0_2.b(*args)
-        @JvmStatic fun log(vararg args: Any?) = s0_2.b(*args)
-        @JvmStatic fun warn(vararg args: Any?) = s0_2.c(*args)
-        @JvmStatic fun logError(vararg args: Any?) = s0_2.d(*args)
-        @JvmStatic @JvmOverloads fun error(vararg args: Any?, throwable: Throwable? = null) = s0_2.d(*args, throwable)
+        private const val TAG = "WASticker"
+
+        @JvmStatic fun debug(vararg args: Any?) {
+            Log.d(TAG, args.contentToString())
+        }
+        @JvmStatic fun info(vararg args: Any?) = debug(*args)
+        @JvmStatic fun trace(vararg args: Any?) = debug(*args)
+        @JvmStatic fun log(vararg args: Any?) = debug(*args)
+        @JvmStatic fun warn(vararg args: Any?) {
+            Log.w(TAG, args.contentToString())
+        }
+        @JvmStatic fun logError(vararg args: Any?) {
+            Log.e(TAG, args.contentToString())
+        }
+        @JvmStatic @JvmOverloads fun error(vararg args: Any?, throwable: Throwable? = null) = logError(*args, throwable)
     }
 }
 

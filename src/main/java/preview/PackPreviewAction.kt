@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import R2.s0_2
+import logging.Logger
 import adapter.StickerAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -93,7 +93,7 @@ class PackPreviewAction(
                     val packageManager: PackageManager = activity.packageManager
                     // Neither WhatsApp nor WhatsApp Business is installed
                     if (!WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp") && !WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp.w4b")) {
-                        s0_2.c()
+                        Logger.warn()
                         Toast.makeText(activity, 2131886352, 0).show()
                     } else {
                         // Launched on the activity's lifecycle scope. The coroutine only checks
@@ -103,7 +103,7 @@ class PackPreviewAction(
                 } catch (e: Exception) {
                     // Any failure while checking packages or launching is swallowed, so the tap
                     // shows nothing.
-                    s0_2.d()
+                    Logger.logError()
                 }
             }
         }

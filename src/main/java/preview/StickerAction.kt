@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import R2.s0_2
+import logging.Logger
 import app.preview.PackPreviewClickListener
 import com.google.gson.internal.q_2
 import com.lanberia.app.common.data.Sticker
@@ -64,7 +64,7 @@ class StickerAction(
                         application.startActivity(intent2)
                     }
                 } catch (e: Exception) {
-                    s0_2.d()
+                    Logger.logError()
                 }
                 // Set every time, even when the file was missing or sharing threw.
                 model.readyFlag.set(true)
@@ -74,7 +74,7 @@ class StickerAction(
                 // once.
                 if (Build.VERSION.SDK_INT < 29) {
                     val permission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    s0_2.b()
+                    Logger.debug()
                     // Only a denied permission leads to a request or the dialog. When it is
                     // granted, the code falls through to the save.
                     if (permission == -1) {
@@ -82,7 +82,7 @@ class StickerAction(
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
                                 (activity.viewModel.repository2 as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
-                        s0_2.b()
+                        Logger.debug()
                         if (shouldRequest) {
                             activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             val editor: SharedPreferences.Editor =

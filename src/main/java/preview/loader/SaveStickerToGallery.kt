@@ -1,6 +1,6 @@
 package preview.loader
 
-import R2.s0_2
+import logging.Logger
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -18,7 +18,7 @@ import java.util.Objects
 
 suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) {
   Objects.toString(sticker)
-  s0_2.b(arrayOf<Any>())
+  Logger.debug(arrayOf<Any>())
   val context: Context = model.requireApplication()
   val stickerFile: File = q_2.B(sticker, context)
   // A missing source file ends here without emitting either event.
@@ -26,7 +26,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
     return
   }
   stickerFile.name
-  s0_2.b()
+  Logger.debug()
   val appName = context.getString(2131886115)
   val base = Environment.DIRECTORY_PICTURES
   // Example: base "Pictures", appName "App", packId "p1" gives "Pictures/App/p1".
@@ -81,7 +81,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
       )
     }
   } catch (e: Exception) {
-    s0_2.d(arrayOf<Any>())
+    Logger.logError(arrayOf<Any>())
     // Any exception in either branch turns into SaveFailed.
     resultPath = null
   }

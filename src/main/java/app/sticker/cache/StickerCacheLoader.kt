@@ -1,6 +1,6 @@
 package app.sticker.cache
 
-import R2.s0_2
+import logging.Logger
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.lanberia.app.common.data.Sticker
@@ -20,17 +20,17 @@ import java.util.HashMap
 object StickerCacheLoader {
     suspend fun run(viewModel: HomeViewModel, stickerId: Long, application: Application) {
         // 1. Log start
-        s0_2.b(*emptyArray<Any>())
+        Logger.debug(*emptyArray<Any>())
 
         val currentApplication = viewModel.requireApplication()
 
         // 2. Seed the database with the bundled packs when no seed version is stored yet
         val repository = viewModel.dataRepository
         val seedVersion = repository.getSeedVersion()
-        s0_2.b()
+        Logger.debug()
         // -1 means no seed version is stored yet, so seeding runs only on the first launch.
         if (seedVersion == -1) {
-            s0_2.b()
+            Logger.debug()
             // Any exception during seeding is caught and logged. SeedVersion(1) is still written
             // afterwards, so a seed that fails partway is not retried on later runs.
             try {
@@ -61,7 +61,7 @@ object StickerCacheLoader {
                     repository.stickerDao().insertAll(item.stickers)
                 }
             } catch (e: Exception) {
-                s0_2.d(*emptyArray<Any>())
+                Logger.logError(*emptyArray<Any>())
             }
 
             val marker = SeedVersion(1)
@@ -112,7 +112,7 @@ object StickerCacheLoader {
                 uncachedQuery.s()
             }
             uncached.size
-            s0_2.b(*emptyArray<Any>())
+            Logger.debug(*emptyArray<Any>())
         }
 
         // 3. Config
@@ -123,7 +123,7 @@ object StickerCacheLoader {
 
         // 4. Log time consuming
         System.currentTimeMillis()
-        s0_2.b(*emptyArray<Any>())
+        Logger.debug(*emptyArray<Any>())
 
         // This is launched without waiting for it. The sticker list loaded below may not include
         // what refreshPacks changes.
@@ -132,7 +132,7 @@ object StickerCacheLoader {
         }
 
         // 5. Load all stickers
-        s0_2.b()
+        Logger.debug()
         val stickerDao = viewModel.dataRepository.stickerDao()
         val query = E_2.b(0, "SELECT * FROM sticker ORDER BY id ASC")
         stickerDao.db.b()

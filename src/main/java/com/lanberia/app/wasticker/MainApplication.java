@@ -2,7 +2,8 @@ package com.lanberia.app.wasticker;
 
 import O3.b_2;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import T2.AdConfig;
 import T2.AdsRepository;
@@ -95,10 +96,10 @@ public final class MainApplication extends Application implements b_2 {
             Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
             throw null;
         }
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         config.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // The platform is stored on the repository before both managers receive the same config.
         adsRepository.platform = adsPlatform;
         adsRepository.adManager.applyConfig(config);

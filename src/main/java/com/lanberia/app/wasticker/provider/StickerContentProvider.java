@@ -2,7 +2,8 @@ package com.lanberia.app.wasticker.provider;
 
 import J4.b_2;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import Z2.DataRepository;
 import Z2.PreferencesHolder;
@@ -59,7 +60,7 @@ public final class StickerContentProvider extends ContentProvider {
         Intrinsics.checkNotNull(context);
         StickerEntryPoint entryPoint = EntryPointAccessors.fromApplication(context, StickerEntryPoint.class);
         this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         DataRepository dataRepository = this.dataRepository;
         if (dataRepository == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
@@ -67,7 +68,7 @@ public final class StickerContentProvider extends ContentProvider {
         }
         dataRepository.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         UriMatcher uriMatcher = this.uriMatcher;
         // Codes 1 to 5 mean all-pack metadata, one pack's metadata, one pack's stickers, one
         // sticker file and a pack's tray icon, which must come before the file pattern to match.
@@ -83,10 +84,10 @@ public final class StickerContentProvider extends ContentProvider {
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // Unmatched URIs and code 4 yield null from query; sticker files are served through
         // openFile instead.
         int match = this.uriMatcher.match(uri);
@@ -325,10 +326,10 @@ public final class StickerContentProvider extends ContentProvider {
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Each match code maps to its MIME type; unmatched URIs return null.
         int match = this.uriMatcher.match(uri);
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         switch (match) {
             case 1:
                 return "vnd.android.cursor.dir/vnd.com.lanberia.app.wasticker.love.stickercontentprovider.metadata";
@@ -349,16 +350,16 @@ public final class StickerContentProvider extends ContentProvider {
     public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(mode, "mode");
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // Expects at least two path segments, with the pack id and file name as the last two. With
         // fewer segments, List.get throws IndexOutOfBoundsException.
         List<String> pathSegments = uri.getPathSegments();
         String packId = pathSegments.get(pathSegments.size() - 2);
         String fileName = pathSegments.get(pathSegments.size() - 1);
-        s0_2.b();
+        Logger.debug();
         Context context = getContext();
         Intrinsics.checkNotNull(context);
         Intrinsics.checkNotNull(packId);
@@ -367,7 +368,7 @@ public final class StickerContentProvider extends ContentProvider {
         // stickers/abc/3.webp.
         File file = new File(context.getFilesDir(), "stickers/" + packId + "/" + fileName);
         file.getAbsolutePath();
-        s0_2.b();
+        Logger.debug();
         // Only files inside the stickers folder may be handed out
         boolean insideStickers;
         try {

@@ -1,6 +1,7 @@
 package com.lanberia.app.wasticker.ui.preview.viewmodel;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import repository.DataRepository;
 import repository.PreferencesHolder;
@@ -75,10 +76,10 @@ public final class PackPreviewViewModel extends PackListViewModel {
       this.settings = FlowKt.conflate(((SettingsSource)this.repository2).getSettings());
       this.loadingFlag = new AtomicBoolean(true);
       this.readyFlag = new AtomicBoolean(true);
-      s0_2 logger = O4.a_2.a;
+      Logger logger = LoggerHolder.logger;
       Object[] args = new Object[0];
       logger.getClass();
-      s0_2.b(args);
+      Logger.debug(args);
       // Loading of uncached stickers starts only after every field above is set, because the task
       // receives this view model.
       Application app = this.requireApplication();
