@@ -7,8 +7,6 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.jg;
-
 import util.Strings;
 
 /**
@@ -79,7 +77,6 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
                 return false;
             }
             this.lastTouchY = (int) event.getY(findPointerIndex);
-            jg.s(view);
             throw null;
         } else if (actionMasked == 6) {
             // A pointer went up: continue with the other one.
@@ -99,7 +96,6 @@ public abstract class VerticalDragBehavior extends OffsetBehavior {
                 // Units of 1000 give velocity in pixels per second.
                 this.velocityTracker.computeCurrentVelocity(1000);
                 this.velocityTracker.getYVelocity(this.activePointerId);
-                jg.s(view);
                 throw null;
             }
             // Ends the gesture. The tracker is recycled and nulled, so the addMovement below is

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 
 import com.bumptech.glide.o_2;
-import com.google.android.gms.internal.ads.jg;
 import com.lanberia.app.common.data.Pack;
 
 import kotlin.coroutines.Continuation;
@@ -91,7 +90,7 @@ public final class SaveAvatarLambda extends SuspendLambda implements Function2<O
             Context context = this.context;
             Intrinsics.checkNotNullParameter(context, "context");
             // The file lives in internal app storage, so no storage permission is involved.
-            File file = new File(context.getFilesDir(), jg.l("stickers/", pack.getId(), "/avatar.png"));
+            File file = new File(context.getFilesDir(), "stickers/" + pack.getId() + "/avatar.png");
             try {
                 Logger logger = LoggerHolder.logger;
                 pack.getId();

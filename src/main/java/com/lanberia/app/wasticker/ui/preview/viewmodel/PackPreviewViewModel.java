@@ -14,7 +14,7 @@ import android.app.Application;
 
 import androidx.lifecycle.O_2;
 
-import com.google.android.gms.internal.ads.jg;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.sticker.PackListViewModel;
 
@@ -54,7 +54,9 @@ public final class PackPreviewViewModel extends PackListViewModel {
          value = regular.get("key_pack_id");
       } catch (ClassCastException e) {
          regular.remove("key_pack_id");
-         jg.s(savedStateHandle.c.remove("key_pack_id"));
+         if (savedStateHandle.c.remove("key_pack_id") instanceof SavedStateHandle.SavingStateLiveData<?> liveData) {
+            liveData.detach();
+         }
          savedStateHandle.d.remove("key_pack_id");
          value = null;
       }
