@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import logging.Logger
 import app.preview.PackPreviewClickListener
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
@@ -44,7 +44,7 @@ class StickerAction(
                 val model: PackPreviewViewModel = activity.viewModel
                 val application: Application = model.getApplication()
                 // The share sheet opens only if this file exists. Otherwise nothing is shown.
-                val file: File = q_2.B(sticker, application)
+                val file: File = sticker.findFile(application)
                 try {
                     if (file.exists()) {
                         // The file is shared as a FileProvider content URI rather than a raw file

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.Oi;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.gson.internal.q_2;
+import com.lanberia.app.common.data.StickerFileKt;
 import com.lanberia.app.common.data.Sticker;
 
 import java.io.File;
@@ -91,7 +91,7 @@ public final class StickerListAdapter extends DiffListAdapter {
                     // A null sticker leaves file null, so that slot is cleared.
                     if (sticker != null) {
                         Context context = packViewHolder.itemView.getContext();
-                        file = q_2.B(sticker, context);
+                        file = StickerFileKt.findFile(sticker, context);
                     }
                     // Clearing the bitmap stops a recycled row from showing another pack's image.
                     if (file == null || !file.exists()) {

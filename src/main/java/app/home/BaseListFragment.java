@@ -39,6 +39,7 @@ import kotlin.Lazy;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import kotlin.LazyKt;
 import lazyinit.FragmentLazyInit;
 
 import log.LoggerHolder;
@@ -65,7 +66,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     /**
      * The adapter is created on the first getAdapter call.
      */
-    public final Lazy adapter = com.google.gson.internal.q_2.p(new FragmentLazyInit(this, 4));
+    public final Lazy adapter = LazyKt.lazy(new FragmentLazyInit(this, 4));
     /**
      * registerForActivityResult must run before the fragment is created, so both launchers are
      * field initializers.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
@@ -44,7 +44,7 @@ public abstract class HiltBaseFragmentV2 extends BaseListFragment {
         if (this.componentManager4 == null) {
             Context context = super.getContext();
             this.componentManager4 = new j_2(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

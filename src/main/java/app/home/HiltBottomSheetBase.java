@@ -9,7 +9,8 @@ import androidx.lifecycle.b0_2;
 
 import bottomsheet.BaseSheetFragment;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import component.ComponentHolder;
 
@@ -39,7 +40,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new j_2(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +60,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
 
     @Override
     public final b0_2 getDefaultViewModelProviderFactory() {
-        return q_2.j(this, super.getDefaultViewModelProviderFactory());
+        return new b0_2(DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import app.di.ViewModelComponent;
@@ -48,7 +49,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
       if (componentManager2 == null) {
          Context ctx = super.getContext();
          componentManager2 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
-         hasBaseContext2 = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

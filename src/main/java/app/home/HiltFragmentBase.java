@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import app.component.GeneratedComponentProvider;
@@ -47,7 +49,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
       if (componentManager == null) {
          Context context = super.getContext();
          componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -83,7 +85,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.gson.internal.q_2.j(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.GeneratedComponentProvider;
 import app.sticker.StickerBaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -44,7 +46,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
       if (componentManager == null) {
          Context context = super.getContext();
          componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -66,7 +68,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.gson.internal.q_2.j(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**

@@ -6,7 +6,8 @@ import android.os.Build
 import android.webkit.URLUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
+import com.lanberia.app.common.data.sourceUri
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
 import events.StickerEvent
@@ -25,7 +26,7 @@ suspend fun saveSticker(
 ) {
     System.currentTimeMillis()
     // This runs outside the try, so a failure here skips the event emitted at the end.
-    val file = q_2.B(sticker, application)
+    val file = sticker.findFile(application)
     val saved = try {
         sticker.packId
         sticker.position
@@ -37,7 +38,7 @@ suspend fun saveSticker(
             cacheDirectory.mkdirs()
         }
 
-        val stickerUri = q_2.h(sticker, application)
+        val stickerUri = sticker.sourceUri(application)
 
         Logger.trace()
         // Bundled stickers are copied from the assets, remote ones are loaded through Glide
@@ -61,7 +62,7 @@ suspend fun saveSticker(
             // get() blocks the calling thread until Glide finishes loading or throws.
             val bitmap = Glide.with(application)
                 .asBitmap()
-                .load(q_2.h(sticker, application))
+                .load(sticker.sourceUri(application))
                 .priority(Priority.NORMAL)
                 .apply(SettingPageCompanion.requestOptions())
                 .submit()

@@ -7,7 +7,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import event.SaveFailed
@@ -20,7 +20,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
   Objects.toString(sticker)
   Logger.debug(arrayOf<Any>())
   val context: Context = model.requireApplication()
-  val stickerFile: File = q_2.B(sticker, context)
+  val stickerFile: File = sticker.findFile(context)
   // A missing source file ends here without emitting either event.
   if (!stickerFile.exists()) {
     return

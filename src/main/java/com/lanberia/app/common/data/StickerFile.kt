@@ -1,7 +1,7 @@
 package com.lanberia.app.common.data
 
 import android.content.Context
-import com.google.gson.internal.q_2
 import java.io.File
 
-fun Sticker.findFile(context: Context): File = q_2.B(this, context)
+/** The sticker's local copy, files/stickers/<packId>/<position>.webp, as StickerContentProvider serves it. */
+fun Sticker.findFile(context: Context): File = File(context.filesDir, "stickers/$packId/$position.webp")
