@@ -3,7 +3,7 @@ package checks;
 import dagger.hilt.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null and state checks under the names the compiled code calls them by. NullChecks is this class too. */
+/** Kotlin's null and state checks (Intrinsics) and Hilt's checkState, under the app's names for them. NullChecks is this class too. */
 public class Checks {
     protected Checks() {
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Deferred;
 import pending.PendingResult;
 
 /**
- * ViewBindings.findChildViewById under the name the compiled code uses.
+ * ViewBindings.findChildViewById, and a deferred coroutine result as a future.
  */
 public final class Utils {
     private Utils() {
