@@ -3,8 +3,10 @@ package preview
 import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
@@ -12,12 +14,12 @@ import logging.Logger
 import app.preview.PackPreviewClickListener
 import com.lanberia.app.common.data.findFile
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import f.e_2
 import java.io.File
 import kotlinx.coroutines.launch
-import l.v_2
 import listener.DialogClickListener
 import kotlinx.coroutines.Dispatchers
 import preferences.AppPreferences
@@ -50,18 +52,15 @@ class StickerAction(
                         // The file is shared as a FileProvider content URI rather than a raw file
                         // path.
                         val uri: Uri = FileProvider.getUriForFile(application, "com.lanberia.app.wasticker.fileprovider", file)
-                        val builder = v_2(application)
-                        builder.f = null
-                        val list = ArrayList<Uri>()
-                        builder.f = list
-                        list.add(uri)
-                        (builder.b as Intent).type = "image/webp"
-                        val intent1 = builder.d().addFlags(1)
-                        val intent2 = Intent.createChooser(intent1, "share")
-                        intent2.addFlags(268435456)
+                        val builder = ShareCompat.IntentBuilder(application)
+                        builder.addStream(uri)
+                        builder.setType("image/webp")
+                        val shareIntent = builder.intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        val chooser = Intent.createChooser(shareIntent, "share")
+                        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // The chooser is started from the application context, not from the
                         // activity.
-                        application.startActivity(intent2)
+                        application.startActivity(chooser)
                     }
                 } catch (e: Exception) {
                     Logger.logError()
@@ -72,21 +71,21 @@ class StickerAction(
             else -> {
                 // From API 29 onward no storage permission is checked, and the save starts at
                 // once.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val permission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     Logger.debug()
                     // Only a denied permission leads to a request or the dialog. When it is
                     // granted, the code falls through to the save.
-                    if (permission == -1) {
+                    if (permission == PackageManager.PERMISSION_DENIED) {
                         // Ask directly when a rationale is due or on the first request, otherwise explain in a dialog
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                (activity.viewModel.repository2 as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
+                                (activity.viewModel.dataRepository as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
                         Logger.debug()
                         if (shouldRequest) {
                             activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             val editor: SharedPreferences.Editor =
-                                (activity.viewModel.repository2 as AppPreferences).prefs.edit()
+                                (activity.viewModel.dataRepository as AppPreferences).prefs.edit()
                             // Cleared right after the first request. Later denials without a
                             // rationale then get the dialog instead of a direct request.
                             editor.putBoolean("key_first_time_permission", false)
@@ -97,14 +96,14 @@ class StickerAction(
                         // negative button only dismisses.
                         val builder = u2.b_2(activity)
                         val titleParams = builder.q as e_2
-                        titleParams.f = titleParams.a.getText(2131886312)
+                        titleParams.f = titleParams.a.getText(R.string.permission_title)
                         val positiveListener = DialogClickListener(activity, 3)
                         val positiveParams = builder.q as e_2
-                        positiveParams.g = positiveParams.a.getText(2131886176)
+                        positiveParams.g = positiveParams.a.getText(R.string.grant)
                         (builder.q as e_2).h = positiveListener
                         val negativeListener = PackPreviewClickListener()
                         val negativeParams = builder.q as e_2
-                        negativeParams.i = negativeParams.a.getText(2131886130)
+                        negativeParams.i = negativeParams.a.getText(R.string.cancel)
                         (builder.q as e_2).j = negativeListener
                         builder.l()
                         // Nothing is saved on this call while the permission is denied.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 /**
- * Applies each emitted boolean as the adapter's edit mode, then rebinds all items.
+ * Applies each emitted boolean as the adapter's loadFullImages, then rebinds all items.
  */
 public final class FavoriteStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
@@ -27,32 +27,31 @@ public final class FavoriteStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FavoriteStateCollector favoriteStateCollector = new FavoriteStateCollector(activity, continuation);
         // Unboxes the emitted value. A null would throw here.
-        favoriteStateCollector.value = ((Boolean) obj).booleanValue();
+        favoriteStateCollector.value = ((Boolean) value).booleanValue();
         return favoriteStateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        boolean booleanValue = (Boolean) obj;
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = (Boolean) value;
 
         return ((FavoriteStateCollector) create(Boolean.valueOf(booleanValue), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean booleanValue = this.value;
-        int stable = PackPreviewActivity.stable;
         PackPreviewActivity previewActivity = this.activity;
-        // Set before the notify so rows rebinding see the new edit mode.
-        previewActivity.getAdapter().editMode = booleanValue;
+        // Set before the notify so rows rebinding see the new setting.
+        previewActivity.getAdapter().loadFullImages = booleanValue;
         StickerAdapter adapter = previewActivity.getAdapter();
         int size = previewActivity.getAdapter().getItemCount();
         // Marks the whole range from 0 to the current item count as changed.
-        adapter.observable.notifyRangeChanged(0, null, size);
+        adapter.notifyItemRangeChanged(0, size, null);
         return Unit.INSTANCE;
     }
 }

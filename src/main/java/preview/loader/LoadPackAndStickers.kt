@@ -13,15 +13,15 @@ import s0.A_2
 import s0.E_2
 
 suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   val query = E_2.b(1, "SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC")
   query.o(1, packId)
   (packDao.database as A_2).b()
   (packDao.database as A_2).c()
   var packAndSticker: PackAndSticker? = null
   try {
-    // The read runs inside the transaction opened just above; j in the outer finally runs even if
-    // it fails.
+    // The read runs inside the transaction opened just above; the outer finally ends it even if
+    // the read fails.
     val cursor: Cursor = W1.a_2.y0(packDao.database as A_2, query, true)
     try {
       val idIndex = J4.b_2.y(cursor, "id")

@@ -5,10 +5,10 @@ import O3.b_2;
 import log.LoggerHolder;
 import logging.Logger;
 
-import T2.AdConfig;
-import T2.AdsRepository;
+import ads.AdConfig;
+import ads.InterstitialAdManager;
 
-import U2.InterstitialAdManager;
+import app.ads.AdsRepository;
 
 import app.config.ConfigRepository;
 
