@@ -1,9 +1,8 @@
 package app.sticker;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-
-import androidx.activity.s_2;
 
 import activity.contract.ResultContract;
 
@@ -17,7 +16,7 @@ import model.PackInput;
 abstract public class EnableStickerPackContract extends ResultContract {
     public String packId;
     @Override
-    public final Intent createIntent(s_2 context, Object __input) {
+    public final Intent createIntent(Context context, Object __input) {
         PackInput input = (PackInput) __input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");

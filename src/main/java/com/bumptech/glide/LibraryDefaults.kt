@@ -27,7 +27,7 @@ import okhttp3.Protocol
 import okhttp3.TlsVersion
 import okio.Buffer
 
-open class LibraryDefaults : Preference.SummaryProvider<Preference>, p0.c_2, Glide.RequestOptionsFactory, BitmapPool,
+open class LibraryDefaults : Preference.SummaryProvider<Preference>, ProfileInstaller.DiagnosticsCallback, Glide.RequestOptionsFactory, BitmapPool,
     DigestUpdater, CoroutineContext.Key<CoroutineContext.Element> {
 
     companion object {
@@ -141,11 +141,11 @@ open class LibraryDefaults : Preference.SummaryProvider<Preference>, p0.c_2, Gli
         return false
     }
 
-    override fun q() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun s(resultCode: Int, obj: Any?) {
+    override fun onResultReceived(resultCode: Int, obj: Any?) {
         val msg = when (resultCode) {
             ProfileInstaller.RESULT_INSTALL_SUCCESS -> {
                 "RESULT_INSTALL_SUCCESS"
