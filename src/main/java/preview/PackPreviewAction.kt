@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import R2.s0_2
+import logging.Logger
 import adapter.StickerAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -17,8 +17,9 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import kotlinx.coroutines.launch
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preview.loader.toggleFavoritePack
+import util.WhatsAppChecks
 
 /**
  * One callable covers several roles, chosen by action. 0 builds the sticker adapter, 1 to 3 run
@@ -86,14 +87,14 @@ class PackPreviewAction(
                 val model: PackPreviewViewModel = activity.viewModel
                 // Launched on the view model's scope, not the activity's, so the toggle is not
                 // bound to the activity's lifecycle.
-                model.viewModelScope.launch(L_2.a) { model.toggleFavoritePack() }
+                model.viewModelScope.launch(Dispatchers.Default) { model.toggleFavoritePack() }
             }
             else -> {
                 try {
                     val packageManager: PackageManager = activity.packageManager
                     // Neither WhatsApp nor WhatsApp Business is installed
-                    if (!C4.d_2.v(packageManager, "com.whatsapp") && !C4.d_2.v(packageManager, "com.whatsapp.w4b")) {
-                        s0_2.c()
+                    if (!WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp") && !WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp.w4b")) {
+                        Logger.warn()
                         Toast.makeText(activity, R.string.whatsapp_not_found_toast, Toast.LENGTH_SHORT).show()
                     } else {
                         // Launched on the activity's lifecycle scope. The coroutine only checks
@@ -103,7 +104,7 @@ class PackPreviewAction(
                 } catch (e: Exception) {
                     // Any failure while checking packages or launching is swallowed, so the tap
                     // shows nothing.
-                    s0_2.d()
+                    Logger.logError()
                 }
             }
         }

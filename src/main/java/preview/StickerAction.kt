@@ -10,10 +10,10 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import R2.s0_2
+import logging.Logger
 import app.preview.PackPreviewClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
@@ -21,7 +21,7 @@ import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import java.io.File
 import kotlinx.coroutines.launch
 import listener.DialogClickListener
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preferences.AppPreferences
 import preview.loader.saveStickerToGallery
 
@@ -46,7 +46,7 @@ class StickerAction(
                 val model: PackPreviewViewModel = activity.viewModel
                 val application: Application = model.getApplication()
                 // The share sheet opens only if this file exists. Otherwise nothing is shown.
-                val file: File = q_2.B(sticker, application)
+                val file: File = sticker.findFile(application)
                 try {
                     if (file.exists()) {
                         // The file is shared as a FileProvider content URI rather than a raw file
@@ -63,7 +63,7 @@ class StickerAction(
                         application.startActivity(chooser)
                     }
                 } catch (e: Exception) {
-                    s0_2.d()
+                    Logger.logError()
                 }
                 // Set every time, even when the file was missing or sharing threw.
                 model.readyFlag.set(true)
@@ -73,7 +73,7 @@ class StickerAction(
                 // once.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     val permission = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
-                    s0_2.b()
+                    Logger.debug()
                     // Only a denied permission leads to a request or the dialog. When it is
                     // granted, the code falls through to the save.
                     if (permission == PackageManager.PERMISSION_DENIED) {
@@ -81,7 +81,7 @@ class StickerAction(
                         val shouldRequest =
                             activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE") ||
                                 (activity.viewModel.dataRepository as AppPreferences).prefs.getBoolean("key_first_time_permission", true)
-                        s0_2.b()
+                        Logger.debug()
                         if (shouldRequest) {
                             activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE")
                             val editor: SharedPreferences.Editor =
@@ -107,7 +107,7 @@ class StickerAction(
                 }
                 val model: PackPreviewViewModel = activity.viewModel
                 // The save runs on viewModelScope, separate from the activity's lifecycle.
-                model.viewModelScope.launch(L_2.b) { saveStickerToGallery(sticker, model) }
+                model.viewModelScope.launch(Dispatchers.IO) { saveStickerToGallery(sticker, model) }
             }
         }
     }

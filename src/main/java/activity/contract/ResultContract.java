@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract extends ActivityResultContract<Object, Object> {
    public abstract Intent createIntent(Context context, Object input);
@@ -13,7 +14,7 @@ public abstract class ResultContract extends ActivityResultContract<Object, Obje
     * launching.
     */
    public ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
-      J2.a_2.n("context", context);
+      Intrinsics.checkNotNullParameter(context, "context");
       return null;
    }
 

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
 
 import app.di.ViewModelComponent;
 
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 
 /**
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
         if (this.componentManager3 == null) {
             Context context = super.getContext();
             this.componentManager3 = new j_2(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseListFragment {
         super.onAttach(activity);
         j_2 wrapper = this.componentManager3;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager3();
         // The component manager must exist before injection asks for the component.
         inject();

@@ -9,12 +9,14 @@ import androidx.lifecycle.b0_2;
 
 import bottomsheet.BaseSheetFragment;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt plumbing for the home tab (MotionFragment): wrapped context, a lazily built component and
@@ -38,7 +40,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements G
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new j_2(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +60,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements G
 
     @Override
     public final b0_2 getDefaultViewModelProviderFactory() {
-        return q_2.j(this, super.getDefaultViewModelProviderFactory());
+        return new b0_2(DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements G
         super.onAttach(activity);
         j_2 wrapper = this.componentManager;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once, even across repeated onAttach calls.
         if (!this.injected) {

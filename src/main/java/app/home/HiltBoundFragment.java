@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import app.di.ViewModelComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -47,7 +49,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
       if (componentManager2 == null) {
          Context ctx = super.getContext();
          componentManager2 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
-         hasBaseContext2 = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,7 +71,7 @@ public abstract class HiltBoundFragment extends BaseListFragment {
       ViewComponentManager.FragmentContextWrapper manager = componentManager2;
       // Passes on a first attach, or when the existing wrapper belongs to the activity now
       // attaching.
-      J2.a_2.t(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager2();
       inject();
    }

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ViewModelComponent;
@@ -46,7 +49,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
       if (componentManager == null) {
          Context context = super.getContext();
          componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -82,7 +85,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.gson.internal.q_2.j(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -104,7 +107,7 @@ public abstract class HiltFragmentBase extends StickerBaseFragment implements Ge
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // The condition holds on the first attach, or when the wrapper's activity is the one now
       // attaching. A retained fragment reattached to a different activity fails it.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       inject();
    }

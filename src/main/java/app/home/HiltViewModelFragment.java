@@ -9,8 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.sticker.StickerBaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for SettingPageFragment: wraps contexts in a FragmentContextWrapper and resolves
@@ -43,7 +46,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
       if (componentManager == null) {
          Context context = super.getContext();
          componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -65,7 +68,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.gson.internal.q_2.j(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -86,7 +89,7 @@ public abstract class HiltViewModelFragment extends StickerBaseFragment implemen
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // Passes on a first attach, or when the wrapper already belongs to this activity.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // The flag is set before the lookup, so resolution runs at most once even if it throws.
       if (!injected) {

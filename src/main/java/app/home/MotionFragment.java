@@ -16,6 +16,7 @@ import app.binding.LayoutBinding;
 import app.common.FavoritePageCompanion;
 import app.sticker.StickerBaseFragment;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
@@ -42,7 +43,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements MotionL
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      J2.a_2.n("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       MotionLayout motionLayout = (MotionLayout) getBinding().second;
       motionLayout.addTransitionListener(this);
 
@@ -64,7 +65,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements MotionL
    public final LayoutBinding getBinding() {
       LayoutBinding binding = _binding;
       if (binding == null) {
-         J2.a_2.k0("_binding");
+         Intrinsics.throwUninitializedPropertyAccessException("_binding");
          throw null;
       }
       return binding;
@@ -120,7 +121,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements MotionL
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      J2.a_2.n("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View rootView = inflater.inflate(R.layout.fragment_motion, container, false);
       // frameId always holds the last id looked up, so the error below names the view that was
       // missing.
@@ -133,7 +134,7 @@ public final class MotionFragment extends HiltBottomSheetBase implements MotionL
          FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, frameId);
          if (frameLayout2 != null) {
             _binding = new LayoutBinding(motionLayout, frameLayout, motionLayout, frameLayout2, 10);
-            J2.a_2.m("getRoot(...)", motionLayout);
+            Intrinsics.checkNotNullExpressionValue(motionLayout, "getRoot(...)");
             return motionLayout;
          }
       }

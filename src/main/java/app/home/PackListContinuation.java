@@ -1,11 +1,13 @@
 package app.home;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that receives a list and hands it to owner.showItems.
  */
-public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class PackListContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object items;
    public final HomePageFragment owner;
 
@@ -36,7 +38,7 @@ public final class PackListContinuation extends Y3.h_2 implements kotlin.jvm.fun
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       List items = (List) this.items;
       owner.showItems(items);
       return kotlin.Unit.INSTANCE;

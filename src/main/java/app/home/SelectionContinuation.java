@@ -2,10 +2,13 @@ package app.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Coroutine body that switches the owner's adapter between animated and still thumbnails.
  */
-public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SelectionContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean enabled;
    public final BaseListFragment owner;
 
@@ -34,7 +37,7 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       boolean enabled = this.enabled;
       // The flag is set before the refresh, so every rebound item sees the new mode.
       owner.getAdapter().loadFullImages = enabled;

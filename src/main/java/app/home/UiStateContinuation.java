@@ -25,6 +25,10 @@ import app.event.AddFailed;
 import app.event.PackEvent;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.EmitPackStickers;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import model.PackInput;
 
 /**
@@ -32,7 +36,7 @@ import model.PackInput;
  * pack's stickers, AddPack opens WhatsApp's add screen and AddFailed shows a toast, both then emit
  * Idle. Other events are only logged.
  */
-public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class UiStateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object state;
    public final BaseListFragment owner;
 
@@ -60,10 +64,10 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       PackEvent state = (PackEvent) this.state;
       BaseListFragment fragment = owner;
-      J2.a_2.n("state", state);
+      Intrinsics.checkNotNullParameter(state, "state");
       Logger logger = LoggerHolder.logger;
       state.toString();
       Object[] logArgs = new Object[0];
@@ -164,16 +168,16 @@ public final class UiStateContinuation extends Y3.h_2 implements kotlin.jvm.func
             OpenPack openPack = (OpenPack) state;
             viewModel.getClass();
             String packId = openPack.packId;
-            J2.a_2.n("packId", packId);
+            Intrinsics.checkNotNullParameter(packId, "packId");
             // Builds an EmitPackStickers for this pack id with the view model from
             // createViewModel.
-            W1.a_2.o0(W1.a_2.d0(viewModel), m4.L_2.b, 0, new EmitPackStickers(viewModel, packId, null), 2);
+            W1.a_2.o0(W1.a_2.d0(viewModel), Dispatchers.getIO(), 0, new EmitPackStickers(viewModel, packId, null), 2);
          } else {
             Idle idle = Idle.INSTANCE;
             if (state instanceof AddPack) {
                AddPack addPack = (AddPack) state;
                PackInput packInput = new PackInput(addPack.identifier, addPack.name);
-               J2.a_2.e0(fragment.pickLauncher, packInput);
+               fragment.pickLauncher.launch(packInput);
                // Emits Idle once the pack has been passed to pickLauncher.
                fragment.createViewModel().events.setValue(idle);
             } else if (state instanceof AddFailed) {

@@ -4,8 +4,7 @@ import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-import Y3.h_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.log.Logger;
@@ -34,7 +33,7 @@ import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 
 import java.util.Objects;
 
-public final class PackEventCollector extends h_2 implements Function2<Object, Object, Object> {
+public final class PackEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public final PackPreviewActivity activity;
@@ -72,7 +71,7 @@ public final class PackEventCollector extends h_2 implements Function2<Object, O
             AddPack successEvent = (AddPack) packEvent;
             PackInput message = new PackInput(successEvent.identifier, successEvent.name);
             // Launches the add request with the pack's identifier and name.
-            J2.a_2.e0(previewActivity.addPackLauncher, message);
+            previewActivity.addPackLauncher.launch(message);
             previewActivity.getViewModel().events.setValue(idle);
         } else if (packEvent instanceof AddFailed) {
             Toast.makeText(previewActivity, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show();

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestTargets;
-import com.google.android.gms.internal.ads.jg;
 import com.lanberia.app.common.data.Pack;
 
 import kotlin.coroutines.Continuation;
@@ -23,6 +22,7 @@ import db.Database;
 
 import com.bumptech.glide.util.Executors;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.request.RequestFutureTarget;
@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 import logs.LoggerHolder;
@@ -48,13 +49,11 @@ import sqlite.SqliteStatement;
 
 import statements.SharedStatement;
 
-import Y3.h_2;
-
 /**
  * Saves the avatar of a pack that is not cached yet to stickers/&lt;id&gt;/avatar.png
  * and then updates the pack's database record.
  */
-public final class SaveAvatarLambda extends h_2 implements Function2<Object, Object, Object> {
+public final class SaveAvatarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pack pack;
     public final PackListViewModel viewModel;
     public final Context context;
@@ -93,9 +92,9 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
             viewModel.getClass();
             System.currentTimeMillis();
             Context context = this.context;
-            J2.a_2.n("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             // The file lives in internal app storage, so no storage permission is involved.
-            File file = new File(context.getFilesDir(), jg.l("stickers/", pack.getId(), "/avatar.png"));
+            File file = new File(context.getFilesDir(), "stickers/" + pack.getId() + "/avatar.png");
             try {
                 Logger logger = LoggerHolder.logger;
                 pack.getId();
@@ -141,7 +140,7 @@ public final class SaveAvatarLambda extends h_2 implements Function2<Object, Obj
             String packId = this.packId;
             // The update uses the packId field, not pack.getId(), so the two must refer to the
             // same pack.
-            J2.a_2.n("packId", packId);
+            Intrinsics.checkNotNullParameter(packId, "packId");
             PackDao packDao = dataRepository.getPackDao();
             ((Database) packDao.database).assertNotMainThread();
             // The shared statement must be released in the outer finally even if the transaction

@@ -5,14 +5,16 @@ import com.lanberia.app.common.data.PackAndSticker;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import sticker.pack.PackItem;
 
 /**
  * Turns each emitted list of packs with their stickers into list rows.
  */
-public final class FlowTransform extends Y3.h_2 implements Function2<Object, Object, Object> {
+public final class FlowTransform extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
 
@@ -35,7 +37,7 @@ public final class FlowTransform extends Y3.h_2 implements Function2<Object, Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        C4.d_2.L(result);
+        ResultKt.throwOnFailure(result);
         List packs = (List) value;
         ArrayList<PackItem> items = new ArrayList<>(packs.size());
         for (Object pack : packs) {

@@ -2,7 +2,8 @@ package com.lanberia.app.wasticker;
 
 import O3.b_2;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import ads.AdConfig;
 import ads.InterstitialAdManager;
@@ -24,6 +25,7 @@ import app.di.ApplicationInjector;
 import app.di.SingletonComponent;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainApplication extends Application implements b_2 {
     public ConfigRepository configRepository;
@@ -39,7 +41,7 @@ public final class MainApplication extends Application implements b_2 {
         if (dataRepository != null) {
             return dataRepository;
         }
-        J2.a_2.k0("dataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
         throw null;
     }
 
@@ -64,7 +66,7 @@ public final class MainApplication extends Application implements b_2 {
         super.onCreate();
         // Fails fast if injection left configRepository unset, before any preference is read.
         if (configRepository == null) {
-            J2.a_2.k0("configRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("configRepository");
             throw null;
         }
         AppCompatDelegate.setDefaultNightMode(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
@@ -75,9 +77,9 @@ public final class MainApplication extends Application implements b_2 {
             adsPlatform = savedPlatform;
         }
         String primaryAdsId = getString(2131886344);
-        J2.a_2.m("getString(...)", primaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(primaryAdsId, "getString(...)");
         String secondaryAdsId = getString(2131886345);
-        J2.a_2.m("getString(...)", secondaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(secondaryAdsId, "getString(...)");
         // An unset or null interstitial id becomes an empty string, so AdConfig always receives a
         // non-null value.
         String interstitialId = ((PreferencesHolder) getDataRepository()).getPreferences().getString("admob_interstitial_id", "");
@@ -91,13 +93,13 @@ public final class MainApplication extends Application implements b_2 {
         AdConfig config = new AdConfig(adsPlatform, primaryAdsId, secondaryAdsId, interstitialId, adsLimitTime, showAdsFirst);
         AdsRepository adsRepository = this.adsRepository;
         if (adsRepository == null) {
-            J2.a_2.k0("adsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
             throw null;
         }
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         config.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // The platform is stored on the repository before both managers receive the same config.
         adsRepository.platform = adsPlatform;
         adsRepository.adManager.applyConfig(config);

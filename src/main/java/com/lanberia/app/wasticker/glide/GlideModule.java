@@ -10,12 +10,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlideModule extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
-        J2.a_2.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The ImageDecoder experiment is turned on only from API 29. On older versions it stays
         // off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -26,7 +27,7 @@ public final class GlideModule extends AppGlideModule {
         // These default request options apply to every load; the log level is set to Log.ERROR
         // alongside them.
         RequestOptions set = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).disallowHardwareConfig().skipMemoryCache(true).set(Downsampler.DECODE_FORMAT, DecodeFormat.DEFAULT);
-        J2.a_2.m("set(...)", set);
+        Intrinsics.checkNotNullExpressionValue(set, "set(...)");
         builder.setDefaultRequestOptions(set);
         builder.setLogLevel(Log.ERROR);
     }

@@ -1,6 +1,7 @@
 package com.lanberia.app.wasticker.ui.preview.viewmodel;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import repository.DataRepository;
 import repository.PreferencesHolder;
@@ -13,15 +14,15 @@ import android.app.Application;
 
 import androidx.lifecycle.O_2;
 
-import com.google.android.gms.internal.ads.jg;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.sticker.PackListViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m4.C_2;
-import m4.L_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import s0.A_2;
 import s0.E_2;
@@ -53,7 +54,9 @@ public final class PackPreviewViewModel extends PackListViewModel {
          value = regular.get("key_pack_id");
       } catch (ClassCastException e) {
          regular.remove("key_pack_id");
-         jg.s(savedStateHandle.c.remove("key_pack_id"));
+         if (savedStateHandle.c.remove("key_pack_id") instanceof SavedStateHandle.SavingStateLiveData<?> liveData) {
+            liveData.detach();
+         }
          savedStateHandle.d.remove("key_pack_id");
          value = null;
       }
@@ -71,17 +74,17 @@ public final class PackPreviewViewModel extends PackListViewModel {
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 2);
       s0.e_2 flowSource = new s0.e_2(true, db, tables, callable, null);
-      this.pack = C_2.i(new X.A_2(flowSource));
-      this.settings = C_2.i(((SettingsSource)this.dataRepository).getSettings());
+      this.pack = FlowKt.conflate(new X.A_2(flowSource));
+      this.settings = FlowKt.conflate(((SettingsSource)this.dataRepository).getSettings());
       this.loadingFlag = new AtomicBoolean(true);
       this.readyFlag = new AtomicBoolean(true);
-      s0_2 logger = O4.a_2.a;
+      Logger logger = LoggerHolder.logger;
       Object[] args = new Object[0];
       logger.getClass();
-      s0_2.b(args);
+      Logger.debug(args);
       // Loading of uncached stickers starts only after every field above is set, because the task
       // receives this view model.
       Application app = this.requireApplication();
-      W1.a_2.o0(W1.a_2.d0(this), L_2.b, 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
+      W1.a_2.o0(W1.a_2.d0(this), Dispatchers.getIO(), 0, (scope, continuation) -> LoadUncachedStickersKt.loadUncachedStickers(this, app, (Continuation) continuation), 2);
    }
 }
