@@ -8,17 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import R2.s0_2
+import logging.Logger
 import adapter.StickerAdapter
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import databinding.ActivityPackPreviewBinding
 import kotlinx.coroutines.launch
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preview.loader.toggleFavoritePack
+import util.WhatsAppChecks
 
 /**
  * One callable covers several roles, chosen by action. 0 builds the sticker adapter, 1 to 3 run
@@ -38,31 +40,31 @@ class PackPreviewAction(
             else -> {
                 // Views are looked up in a fixed order, and id always holds the one just tried.
                 // The exception below therefore names the first view that was missing.
-                val view: View = activity.layoutInflater.inflate(2131492893, null, false)
-                var id = 2131296327
-                val button = ViewBindings.findChildViewById(view, 2131296327) as MaterialButton?
-                if (button != null) {
-                    id = 2131296338
-                    val button1 = ViewBindings.findChildViewById(view, 2131296338) as MaterialButton?
-                    if (button1 != null) {
-                        id = 2131296351
-                        val view1 = ViewBindings.findChildViewById(view, 2131296351) as AppCompatImageView?
-                        if (view1 != null) {
-                            id = 2131296404
-                            val view2 = ViewBindings.findChildViewById(view, 2131296404) as MaterialTextView?
-                            if (view2 != null) {
-                                id = 2131296465
-                                val view3 = ViewBindings.findChildViewById(view, 2131296465) as AppCompatImageView?
-                                if (view3 != null) {
-                                    id = 2131296596
-                                    val view4 = ViewBindings.findChildViewById(view, 2131296596) as MaterialTextView?
-                                    if (view4 != null) {
-                                        id = 2131296665
-                                        val view5 = ViewBindings.findChildViewById(view, 2131296665) as RecyclerView?
-                                        if (view5 != null) {
+                val view: View = activity.layoutInflater.inflate(R.layout.activity_pack_preview, null, false)
+                var id = R.id.add
+                val addButton = ViewBindings.findChildViewById(view, R.id.add) as MaterialButton?
+                if (addButton != null) {
+                    id = R.id.animated
+                    val animatedBadge = ViewBindings.findChildViewById(view, R.id.animated) as MaterialButton?
+                    if (animatedBadge != null) {
+                        id = R.id.back
+                        val back = ViewBindings.findChildViewById(view, R.id.back) as AppCompatImageView?
+                        if (back != null) {
+                            id = R.id.count
+                            val packInfo = ViewBindings.findChildViewById(view, R.id.count) as MaterialTextView?
+                            if (packInfo != null) {
+                                id = R.id.favorite
+                                val favoriteButton = ViewBindings.findChildViewById(view, R.id.favorite) as AppCompatImageView?
+                                if (favoriteButton != null) {
+                                    id = R.id.name
+                                    val packName = ViewBindings.findChildViewById(view, R.id.name) as MaterialTextView?
+                                    if (packName != null) {
+                                        id = R.id.recycler_view
+                                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+                                        if (recyclerView != null) {
                                             return ActivityPackPreviewBinding(
-                                                view as ConstraintLayout, button, button1, view1,
-                                                view2, view3, view4, view5,
+                                                view as ConstraintLayout, addButton, animatedBadge, back,
+                                                packInfo, favoriteButton, packName, recyclerView,
                                             )
                                         }
                                     }
@@ -86,15 +88,15 @@ class PackPreviewAction(
                 val model: PackPreviewViewModel = activity.viewModel
                 // Launched on the view model's scope, not the activity's, so the toggle is not
                 // bound to the activity's lifecycle.
-                model.viewModelScope.launch(L_2.a) { model.toggleFavoritePack() }
+                model.viewModelScope.launch(Dispatchers.Default) { model.toggleFavoritePack() }
             }
             else -> {
                 try {
                     val packageManager: PackageManager = activity.packageManager
                     // Neither WhatsApp nor WhatsApp Business is installed
-                    if (!C4.d_2.v(packageManager, "com.whatsapp") && !C4.d_2.v(packageManager, "com.whatsapp.w4b")) {
-                        s0_2.c()
-                        Toast.makeText(activity, 2131886352, 0).show()
+                    if (!WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp") && !WhatsAppChecks.isPackageInstalled(packageManager, "com.whatsapp.w4b")) {
+                        Logger.warn()
+                        Toast.makeText(activity, R.string.whatsapp_not_found_toast, Toast.LENGTH_SHORT).show()
                     } else {
                         // Launched on the activity's lifecycle scope. The coroutine only checks
                         // state and then passes the real work to the view model.
@@ -103,7 +105,7 @@ class PackPreviewAction(
                 } catch (e: Exception) {
                     // Any failure while checking packages or launching is swallowed, so the tap
                     // shows nothing.
-                    s0_2.d()
+                    Logger.logError()
                 }
             }
         }

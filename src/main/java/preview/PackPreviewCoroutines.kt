@@ -5,12 +5,13 @@ import app.preview.PackDetailsCollector
 import app.preview.PackEventCollector
 import androidx.lifecycle.viewModelScope
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import m4.L_2
+import kotlinx.coroutines.Dispatchers
 import preview.loader.loadPackAndStickers
 import state.LoadingState
 
@@ -21,7 +22,7 @@ import state.LoadingState
 fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() -> Unit = {
     val state = activity.viewModel.state.first()
     if (state is LoadingState) {
-        Toast.makeText(activity, 2131886300, 0).show()
+        Toast.makeText(activity, R.string.pack_loading, Toast.LENGTH_SHORT).show()
     } else {
         val packAndSticker = activity.viewModel.pack.first()
         if (packAndSticker != null) {
@@ -31,7 +32,7 @@ fun addPackToWhatsApp(activity: PackPreviewActivity): suspend CoroutineScope.() 
                 val id = pack.id
                 // Only the id is passed, and the work runs on viewModelScope. Cancelling the
                 // calling scope therefore does not cancel the add.
-                model.viewModelScope.launch(L_2.b) { model.loadPackAndStickers(id) }
+                model.viewModelScope.launch(Dispatchers.IO) { model.loadPackAndStickers(id) }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
+
 import com.lanberia.app.wasticker.R;
 
 /**

@@ -11,11 +11,7 @@ import ads.InterstitialAdSource;
 import app.ads.UnityInterstitialAd;
 import app.api.ApiService;
 import app.config.ConfigRepository;
-import javax.inject.Provider;
-
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
 import repository.DataRepositoryImpl;
 import app.module.FavoritePageCompanion;
 import app.module.SettingPageCompanion;
@@ -36,6 +32,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Each instance builds one singleton-scoped object picked by switchId 0 to 10. Other components
@@ -77,7 +79,7 @@ public final class SingletonSwitchProvider implements Provider {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             UnityInterstitialAd interstitialAd = new UnityInterstitialAd(context);
             module.getClass();
             return interstitialAd;
@@ -86,7 +88,7 @@ public final class SingletonSwitchProvider implements Provider {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.applicationModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             InterstitialAdManager adManager = new InterstitialAdManager(context);
             module.getClass();
             return adManager;
@@ -106,7 +108,7 @@ public final class SingletonSwitchProvider implements Provider {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             module.getClass();
             // The database file is named "stickers". Renaming it makes the app open an empty
             // database.
@@ -118,7 +120,7 @@ public final class SingletonSwitchProvider implements Provider {
             SingletonComponent component = this.singletonComponent;
             SettingPageCompanion module = component.databaseModule;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-            C4.d_2.g(context);
+            Preconditions.checkNotNullFromProvides(context);
             module.getClass();
             // The name packageName + "_preferences" with MODE_PRIVATE is the file Android
             // uses for default shared preferences, so both read the same data.

@@ -17,8 +17,10 @@ import com.lanberia.app.wasticker.ui.home.viewmodel.HomeViewModel;
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
 
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -80,8 +82,8 @@ public final class ViewModelSwitchProvider implements Provider {
                                           throw new AssertionError(index);
                                        }
 
-                                       Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
-                                       C4.d_2.g(application);
+                                       Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
+                                       Preconditions.checkNotNullFromProvides(application);
                                        viewModel = new SettingPageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
                                        break created;
                                     }
@@ -94,8 +96,8 @@ public final class ViewModelSwitchProvider implements Provider {
                            break toFavorite;
                         }
 
-                        Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
-                        C4.d_2.g(application);
+                        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
+                        Preconditions.checkNotNullFromProvides(application);
                         DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                         // Only this branch casts the component, so index 3 needs a
                         // ViewModelStoreComponent.
@@ -106,8 +108,8 @@ public final class ViewModelSwitchProvider implements Provider {
                         return packPreviewViewModel;
                      }
 
-                     Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
-                     C4.d_2.g(application);
+                     Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
+                     Preconditions.checkNotNullFromProvides(application);
                      StickerRemoteSource remoteSource = (StickerRemoteSource) singleton.stickerRemoteSourceProvider.get();
                      DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                      ConfigRepository configRepository = (ConfigRepository) singleton.configRepositoryProvider.get();
@@ -116,15 +118,15 @@ public final class ViewModelSwitchProvider implements Provider {
                      break created;
                   }
 
-                  Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
-                  C4.d_2.g(application);
+                  Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
+                  Preconditions.checkNotNullFromProvides(application);
                   DataRepository repository = (DataRepository) singleton.localDataSourceProvider.get();
                   viewModel = new HomePageViewModel(application, repository);
                   break created;
                }
 
-               Application application = C4.d_2.n(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
-               C4.d_2.g(application);
+               Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContext));
+               Preconditions.checkNotNullFromProvides(application);
                viewModel = new FavoritePageViewModel(application, (DataRepository) singleton.localDataSourceProvider.get());
             }
 

@@ -18,6 +18,7 @@ import callback.PickCallback;
 import checks.Checks;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.lanberia.app.wasticker.R;
 
 import contracts.SystemContract;
 
@@ -29,9 +30,9 @@ import databinding.ListBinding;
 
 import decoration.ItemSpacing;
 
-import dialog.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import helpers.Utils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -39,6 +40,7 @@ import kotlin.Lazy;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import kotlin.LazyKt;
 import lazyinit.FragmentLazyInit;
 
 import log.LoggerHolder;
@@ -61,11 +63,11 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     public static final int INITIAL_STATE;
     public ListBinding _binding;
     public PreferencesRepository preferences;
-    public AppAlertDialog dialog;
+    public AlertDialog dialog;
     /**
      * The adapter is created on the first getAdapter call.
      */
-    public final Lazy adapter = com.google.gson.internal.q_2.p(new FragmentLazyInit(this, 4));
+    public final Lazy adapter = LazyKt.lazy(new FragmentLazyInit(this, 4));
     /**
      * registerForActivityResult must run before the fragment is created, so both launchers are
      * field initializers.
@@ -87,7 +89,7 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
             Checks.throwUninitialized("_binding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
+        RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.addItemDecoration(new ItemSpacing(requireContext(), 0));
         recyclerView.setAdapter(getAdapter());
         // Both jobs run in the view's lifecycle scope, so they stop with the view.
@@ -107,9 +109,9 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
         logger.getClass();
         Logger.log(objArr);
         ListBinding listBinding = this._binding;
-        // View.VISIBLE (0) shows the empty view only for an empty list, otherwise it is GONE (8).
+        // The empty view shows only for an empty list.
         if (listBinding != null) {
-            ((LinearLayoutCompat) listBinding.emptyView).setVisibility(list.isEmpty() ? 0 : 8);
+            listBinding.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             getAdapter().submitList(list);
         } else {
             Checks.throwUninitialized("_binding");
@@ -121,15 +123,15 @@ public abstract class BaseListFragment extends HiltFragmentBase implements Picke
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.requireParam("inflater", layoutInflater);
         // id is updated before each lookup, so a failure names the view that was missing.
-        View viewInflate = layoutInflater.inflate(2131492919, viewGroup, false);
-        int id = 2131296453;
-        MaterialTextView materialTextView = (MaterialTextView) Utils.findChildViewById(viewInflate, id);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        int id = R.id.empty_text;
+        MaterialTextView materialTextView = ViewBindings.findChildViewById(viewInflate, id);
         if (materialTextView != null) {
-            id = 2131296454;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Utils.findChildViewById(viewInflate, id);
+            id = R.id.empty_view;
+            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(viewInflate, id);
             if (linearLayoutCompat != null) {
-                id = 2131296665;
-                RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(viewInflate, id);
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, id);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                     this._binding = new ListBinding(constraintLayout, materialTextView, linearLayoutCompat, recyclerView);

@@ -6,12 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di.ViewModelComponent;
 
+import dagger.hilt.internal.Preconditions;
 import prefs.PreferencesRepository;
 
 /**
@@ -43,7 +44,7 @@ public abstract class HiltBaseFragmentV2 extends BaseListFragment {
         if (this.componentManager4 == null) {
             Context context = super.getContext();
             this.componentManager4 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +63,7 @@ public abstract class HiltBaseFragmentV2 extends BaseListFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentManager4;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager4();
         // The component manager must exist before injection asks for the component.
         inject();

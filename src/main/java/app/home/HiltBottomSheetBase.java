@@ -10,17 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bottomsheet.BaseSheetFragment;
 
-import com.google.gson.internal.q_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt plumbing for the bottom sheet: wrapped context, a lazily built component and one-time
- * injection.
+ * Hilt plumbing for the home tab (MotionFragment): wrapped context, a lazily built component and
+ * one-time injection.
  */
-public abstract class HiltBottomSheetBase extends BaseSheetFragment implements ComponentHolder {
+public abstract class HiltBottomSheetBase extends BaseSheetFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean contextEnabled;
     public volatile FragmentComponentManager componentProvider;
@@ -38,7 +40,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextEnabled = q_2.n(super.getContext());
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +60,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.j(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +78,7 @@ public abstract class HiltBottomSheetBase extends BaseSheetFragment implements C
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentManager;
         // A second attach must use the same activity; a retained fragment fails here.
-        J2.a_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection runs at most once, even across repeated onAttach calls.
         if (!this.injected) {

@@ -7,16 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.sticker.StickerBaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same wrapping and once-only injection as the other Hilt bases, but final throughout. Injection
  * here only resolves the component. Nothing is assigned to the fragment.
  */
-public abstract class HiltFragmentFinal extends StickerBaseFragment implements GeneratedComponentProvider {
+public abstract class HiltFragmentFinal extends StickerBaseFragment implements GeneratedComponentManager<Object> {
 
    public ViewComponentManager.FragmentContextWrapper componentManager;
 
@@ -43,7 +46,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
       if (componentManager == null) {
          Context context = super.getContext();
          componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-         hasBaseContext = com.google.gson.internal.q_2.n(super.getContext());
+         hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -65,7 +68,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return com.google.gson.internal.q_2.j(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -85,7 +88,7 @@ public abstract class HiltFragmentFinal extends StickerBaseFragment implements G
       super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
       // Passes only on a first attach, or when the existing wrapper belongs to this same activity.
-      J2.a_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
       ensureComponentManager();
       // The flag is set before the component is fetched, so a failing lookup is not retried on a
       // later attach.

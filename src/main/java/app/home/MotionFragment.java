@@ -8,18 +8,22 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.lanberia.app.wasticker.R;
 
 import app.binding.LayoutBinding;
 import app.common.FavoritePageCompanion;
 import app.sticker.StickerBaseFragment;
-import app.util.MainLooperExecutor;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two child fragments inside a MotionLayout. The container's corners round off as the
  * transition advances.
  */
-public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
-   public static final FavoritePageCompanion TRANSITION_SPEC = new FavoritePageCompanion(12, 0);
+public final class MotionFragment extends HiltBottomSheetBase implements MotionLayout.TransitionListener {
+   public static final FavoritePageCompanion Companion = new FavoritePageCompanion(12, 0);
 
    public LayoutBinding _binding;
    public final CornerOutlineProvider outlineProvider;
@@ -39,12 +43,12 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      J2.a_2.n("view", view);
+      Intrinsics.checkNotNullParameter(view, "view");
       MotionLayout motionLayout = (MotionLayout) getBinding().second;
       motionLayout.addTransitionListener(this);
 
       // Corner radius is half the dimension. For example, 48px gives 24px.
-      int radius = getResources().getDimensionPixelSize(2131100200);
+      int radius = getResources().getDimensionPixelSize(R.dimen.search_corner_size);
       radius = radius / 2;
       CornerOutlineProvider provider = outlineProvider;
       provider.radius = radius;
@@ -61,14 +65,14 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    public final LayoutBinding getBinding() {
       LayoutBinding binding = _binding;
       if (binding == null) {
-         J2.a_2.k0("_binding");
+         Intrinsics.throwUninitializedPropertyAccessException("_binding");
          throw null;
       }
       return binding;
    }
 
    @Override
-   public final void a(MotionLayout layout) {
+   public final void onTransitionStarted(MotionLayout layout, int startId, int endId) {
       // Acts only when the layout's progress exceeds 0.5. A null layout is ignored.
       if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.VISIBLE);
@@ -76,19 +80,23 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
    }
 
    @Override
-   public final void b(MotionLayout layout) {
+   public final void onTransitionCompleted(MotionLayout layout, int currentId) {
       if (layout != null && layout.getProgress() > 0.5F) {
          ((FrameLayout) getBinding().first).setVisibility(View.GONE);
       }
    }
 
    @Override
-   public final void d(float progress) {
+   public final void onTransitionChange(MotionLayout layout, int startId, int endId, float progress) {
       // For example, radius 24 at progress 0.25 gives 18. At progress 1 the corners are square.
       CornerOutlineProvider cornerOutlineProvider = outlineProvider;
       // Corners shrink as the transition progresses
       cornerOutlineProvider.currentRadius = (1 - progress) * cornerOutlineProvider.radius;
       ((FrameLayout) getBinding().third).invalidateOutline();
+   }
+
+   @Override
+   public final void onTransitionTrigger(MotionLayout layout, int triggerId, boolean positive, float progress) {
    }
 
    @Override
@@ -99,34 +107,34 @@ public final class MotionFragment extends HiltBottomSheetBase implements y.p_2 {
       if (savedInstanceState == null) {
          StickerBaseFragment searchFragment = HomeSearchFragment.Companion.newInstance();
          FragmentManager fragmentManager = getChildFragmentManager();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.e(2131296688, searchFragment, null, 2);
-         transaction.d(true);
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.replace(R.id.search_container, searchFragment, null);
+         transaction.commitAllowingStateLoss();
 
          StickerBaseFragment pageFragment = HomePageFragment.Companion.newInstance();
          fragmentManager = getChildFragmentManager();
-         androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
-         transaction2.e(2131296397, pageFragment, null, 2);
-         transaction2.d(true);
+         FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+         transaction2.replace(R.id.container_home, pageFragment, null);
+         transaction2.commitAllowingStateLoss();
       }
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      J2.a_2.n("inflater", inflater);
-      View rootView = inflater.inflate(2131492918, container, false);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View rootView = inflater.inflate(R.layout.fragment_motion, container, false);
       // frameId always holds the last id looked up, so the error below names the view that was
       // missing.
-      int frameId = 2131296397;
-      FrameLayout frameLayout = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+      int frameId = R.id.container_home;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, frameId);
       if (frameLayout != null) {
          // The layout's root must be a MotionLayout. It doubles as the binding root.
          MotionLayout motionLayout = (MotionLayout) rootView;
-         frameId = 2131296688;
-         FrameLayout frameLayout2 = (FrameLayout) MainLooperExecutor.findChildViewById(rootView, frameId);
+         frameId = R.id.search_container;
+         FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, frameId);
          if (frameLayout2 != null) {
             _binding = new LayoutBinding(motionLayout, frameLayout, motionLayout, frameLayout2, 10);
-            J2.a_2.m("getRoot(...)", motionLayout);
+            Intrinsics.checkNotNullExpressionValue(motionLayout, "getRoot(...)");
             return motionLayout;
          }
       }

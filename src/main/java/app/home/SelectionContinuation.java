@@ -1,11 +1,14 @@
 package app.home;
 
-import r0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that switches the owner's adapter selection mode on or off.
+ * Coroutine body that switches the owner's adapter between animated and still thumbnails.
  */
-public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class SelectionContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean enabled;
    public final BaseListFragment owner;
 
@@ -15,18 +18,18 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
    }
 
    @Override
-   public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation p2) {
-      SelectionContinuation instance = new SelectionContinuation(owner, p2);
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+      SelectionContinuation instance = new SelectionContinuation(owner, completion);
       // Unboxes the argument, so a null Boolean throws NullPointerException.
-      instance.enabled = ((Boolean) p1).booleanValue();
+      instance.enabled = ((Boolean) value).booleanValue();
       return instance;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      boolean bool = ((Boolean) p1).booleanValue();
-      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
-      SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(bool), continuation);
+   public final Object invoke(Object value, Object completion) {
+      boolean enabled = ((Boolean) value).booleanValue();
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
+      SelectionContinuation instance = (SelectionContinuation) create(Boolean.valueOf(enabled), continuation);
       kotlin.Unit returnResult = kotlin.Unit.INSTANCE;
       instance.invokeSuspend(returnResult);
       return returnResult;
@@ -34,14 +37,14 @@ public final class SelectionContinuation extends Y3.h_2 implements kotlin.jvm.fu
 
    @Override
    public final Object invokeSuspend(Object obj) {
-      C4.d_2.L(obj);
+      ResultKt.throwOnFailure(obj);
       boolean enabled = this.enabled;
       // The flag is set before the refresh, so every rebound item sees the new mode.
       owner.getAdapter().loadFullImages = enabled;
-      W_2 adapter = owner.getAdapter();
-      int itemCount = owner.getAdapter().a();
-      // Refreshes every item so the new selection mode is drawn
-      adapter.a.c(0, null, itemCount);
+      RecyclerView.Adapter adapter = owner.getAdapter();
+      int itemCount = owner.getAdapter().getItemCount();
+      // Refreshes every item so the new mode is drawn
+      adapter.notifyItemRangeChanged(0, itemCount, null);
       return kotlin.Unit.INSTANCE;
    }
 }

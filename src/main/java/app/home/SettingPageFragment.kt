@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.net.toUri
@@ -15,97 +16,94 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.gu
-import com.google.android.gms.internal.ads.xg
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.home.viewmodel.SettingPageViewModel
+import databinding.FragmentSettingBinding
 import databinding.MergedBinding
-import dialog.AppAlertDialog
-import drag.PageCompanion
-import f.e_2
 import kotlinx.coroutines.launch
 import ll.resources.R as CR
 import logging.Logger
 import repository.PreferencesHolder
-import u2.b_2
 import util.onClick
 
 class SettingPageFragment : HiltViewModelFragment() {
 
-    private lateinit var _binding: xg
+    private lateinit var _binding: FragmentSettingBinding
 
     /**
      * Reading this before onCreateView has assigned _binding throws, because the backing property
      * is lateinit.
      */
-    val binding: xg
+    val binding: FragmentSettingBinding
         get() = _binding
 
     val viewModel: SettingPageViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (binding.e as LinearLayoutCompat).clipToOutline = true
-        (binding.i as LinearLayoutCompat).clipToOutline = true
+        binding.firstGroup.clipToOutline = true
+        binding.secondGroup.clipToOutline = true
 
-        (binding.c as LinearLayoutCompat).onClick {
-            (binding.d as MaterialSwitch).toggle()
+        binding.animatedPreview.onClick {
+            binding.animatedSwitch.toggle()
             // The switch is toggled first, so isChecked already holds the new value sent to the
             // view model.
-            viewModel.setAnimated((binding.d as MaterialSwitch).isChecked)
+            viewModel.setAnimated(binding.animatedSwitch.isChecked)
         }
 
-        (binding.k as LinearLayoutCompat).onClick {
-            val dialogView = layoutInflater.inflate(2131492916, null, false)
+        binding.theme.onClick {
+            val dialogView = layoutInflater.inflate(R.layout.dialog_theme, null, false)
             // Advanced before each lookup so that, if one fails, the exception names the first
             // view that was not found.
-            var missingId = 2131296786
-            val darkText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296786)
+            var missingId = R.id.theme_dark
+            val darkText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_dark)
             if (darkText != null) {
-                missingId = 2131296787
-                val dayText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296787)
+                missingId = R.id.theme_day
+                val dayText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_day)
                 if (dayText != null) {
-                    missingId = 2131296788
-                    val systemText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, 2131296788)
+                    missingId = R.id.theme_system
+                    val systemText: MaterialTextView? = ViewBindings.findChildViewById(dialogView, R.id.theme_system)
                     if (systemText != null) {
                         val themeBinding = MergedBinding(dialogView as LinearLayoutCompat, darkText, dayText, systemText)
                         // If the fragment is detached there is no activity, so no dialog is shown
                         // and the click still returns without throwing.
                         activity?.let { activityContext ->
                             when ((viewModel.repository as PreferencesHolder).preferences.getInt("theme", -1)) {
-                                AppCompatDelegate.MODE_NIGHT_NO -> (themeBinding.secondView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_NO -> themeBinding.day.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
-                                AppCompatDelegate.MODE_NIGHT_YES -> (themeBinding.firstView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_YES -> themeBinding.dark.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
-                                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> (themeBinding.thirdView as MaterialTextView).apply {
+                                AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> themeBinding.system.apply {
                                     setTypeface(typeface, Typeface.BOLD)
                                 }
                             }
-                            val builder: gu = b_2(activityContext)
+                            val builder = MaterialAlertDialogBuilder(activityContext)
                             // dialog content view
-                            (builder.q as e_2).r = themeBinding.root as LinearLayoutCompat
+                            builder.setView(themeBinding.root)
                             // The listeners are attached after the dialog is built so each one can
                             // be handed the dialog instance.
-                            val theDialog = builder.l()
-                            (themeBinding.secondView as MaterialTextView).setOnClickListener(
+                            val theDialog = builder.show()
+                            themeBinding.day.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
                                     0
                                 )
                             )
-                            (themeBinding.firstView as MaterialTextView).setOnClickListener(
+                            themeBinding.dark.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
                                     1
                                 )
                             )
-                            (themeBinding.thirdView as MaterialTextView).setOnClickListener(
+                            themeBinding.system.setOnClickListener(
                                 ThemeChoiceListener(
                                     this@SettingPageFragment,
                                     theDialog,
@@ -123,7 +121,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        (binding.h as LinearLayoutCompat).onClick {
+        binding.rate.onClick {
             context?.let { ctx ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = "https://play.google.com/store/apps/details?id=com.example.app.wasticker.love".toUri()
@@ -144,7 +142,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.j as LinearLayoutCompat).onClick {
+        binding.share.onClick {
             context?.let { ctx ->
                 try {
                     val sendIntent = Intent().apply {
@@ -170,7 +168,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.f as LinearLayoutCompat).onClick {
+        binding.moreApp.onClick {
             context?.let { ctx ->
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
@@ -192,7 +190,7 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.g as LinearLayoutCompat).onClick {
+        binding.privacyPolicy.onClick {
             context?.let { ctx ->
                 try {
                     val urlString: String = ctx.getString(CR.string.ll_app_policy_url)
@@ -207,15 +205,15 @@ class SettingPageFragment : HiltViewModelFragment() {
             }
         }
 
-        (binding.b as LinearLayoutCompat).onClick {
+        binding.about.onClick {
             activity?.let { activityContext ->
-                val builder: gu = b_2(activityContext)
-                val aboutView = layoutInflater.inflate(2131492913, null, false)
-                val aboutText: MaterialTextView? = ViewBindings.findChildViewById(aboutView, 2131296813)
+                val builder = MaterialAlertDialogBuilder(activityContext)
+                val aboutView = layoutInflater.inflate(R.layout.dialog_about, null, false)
+                val aboutText: MaterialTextView? = ViewBindings.findChildViewById(aboutView, R.id.tv_about)
                 if (aboutText == null) {
                     // The about layout cannot be shown without this text view, so a missing view
                     // fails loudly, as in onCreateView.
-                    val resourceName = aboutView.resources.getResourceName(2131296813)
+                    val resourceName = aboutView.resources.getResourceName(R.id.tv_about)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val aboutRoot = aboutView as LinearLayoutCompat
@@ -224,8 +222,8 @@ class SettingPageFragment : HiltViewModelFragment() {
                     "2.1.0"
                 )
                 // dialog content view
-                (builder.q as e_2).r = aboutRoot
-                builder.l()
+                builder.setView(aboutRoot)
+                builder.show()
             }
         }
 
@@ -242,7 +240,7 @@ class SettingPageFragment : HiltViewModelFragment() {
                     }
                     is SettingState.AnimatedChanged -> {
                         hideLoadingDialog()
-                        (binding.d as MaterialSwitch).isChecked = it.animated
+                        binding.animatedSwitch.isChecked = it.animated
                     }
                     is SettingState.ThemeChanged -> {
                         hideLoadingDialog()
@@ -265,42 +263,42 @@ class SettingPageFragment : HiltViewModelFragment() {
     ): View {
         // Every listed view is required. The first one missing aborts with an exception that names
         // its resource.
-        val view = inflater.inflate(2131492921, container, false)
+        val view = inflater.inflate(R.layout.fragment_setting, container, false)
         // id of the first view that could not be found
-        var missingId = 2131296270
-        val about: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296270)
+        var missingId = R.id.about
+        val about: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.about)
         if (about != null) {
-            missingId = 2131296339
-            val animatedPreview: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296339)
+            missingId = R.id.animated_preview
+            val animatedPreview: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.animated_preview)
             if (animatedPreview != null) {
-                missingId = 2131296340
-                val animatedSwitch: MaterialSwitch? = ViewBindings.findChildViewById(view, 2131296340)
+                missingId = R.id.animated_switch
+                val animatedSwitch: MaterialSwitch? = ViewBindings.findChildViewById(view, R.id.animated_switch)
                 if (animatedSwitch != null) {
-                    missingId = 2131296482
-                    val firstGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296482)
+                    missingId = R.id.first_group
+                    val firstGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.first_group)
                     if (firstGroup != null) {
-                        missingId = 2131296569
-                        val moreApp: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296569)
+                        missingId = R.id.more_app
+                        val moreApp: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.more_app)
                         if (moreApp != null) {
-                            missingId = 2131296656
-                            val privacyPolicy: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296656)
+                            missingId = R.id.privacy_policy
+                            val privacyPolicy: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.privacy_policy)
                             if (privacyPolicy != null) {
-                                missingId = 2131296662
-                                val rate: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296662)
+                                missingId = R.id.rate
+                                val rate: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.rate)
                                 if (rate != null) {
-                                    missingId = 2131296706
-                                    val secondGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296706)
+                                    missingId = R.id.second_group
+                                    val secondGroup: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.second_group)
                                     if (secondGroup != null) {
-                                        missingId = 2131296708
-                                        val share: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296708)
+                                        missingId = R.id.share
+                                        val share: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.share)
                                         if (share != null) {
-                                            missingId = 2131296785
-                                            val theme: LinearLayoutCompat? = ViewBindings.findChildViewById(view, 2131296785)
+                                            missingId = R.id.theme
+                                            val theme: LinearLayoutCompat? = ViewBindings.findChildViewById(view, R.id.theme)
                                             if (theme != null) {
                                                 val root = view as NestedScrollView
                                                 // _binding is assigned only on this path, so
                                                 // onViewCreated can rely on it.
-                                                _binding = xg(
+                                                _binding = FragmentSettingBinding(
                                                     root, about, animatedPreview, animatedSwitch,
                                                     firstGroup, moreApp, privacyPolicy, rate,
                                                     secondGroup, share, theme
@@ -320,15 +318,15 @@ class SettingPageFragment : HiltViewModelFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    private var loadingDialog: AppAlertDialog? = null
+    private var loadingDialog: AlertDialog? = null
 
     /** A progress dialog that cannot be cancelled, shown until hideLoadingDialog. */
     private fun showLoadingDialog() {
         if (loadingDialog != null) return
-        val builder: gu = b_2(requireContext())
-        (builder.q as e_2).r = CircularProgressIndicator(requireContext()).apply { isIndeterminate = true }
-        (builder.q as e_2).m = false
-        loadingDialog = builder.l()
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setView(CircularProgressIndicator(requireContext()).apply { isIndeterminate = true })
+        builder.setCancelable(false)
+        loadingDialog = builder.show()
     }
 
     private fun hideLoadingDialog() {
@@ -336,7 +334,7 @@ class SettingPageFragment : HiltViewModelFragment() {
         loadingDialog = null
     }
 
-    companion object : PageCompanion {
+    companion object {
         fun newInstance() = SettingPageFragment()
     }
 }

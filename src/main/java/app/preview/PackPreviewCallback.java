@@ -10,10 +10,10 @@ import com.lanberia.app.common.data.Sticker;
 import com.lanberia.app.wasticker.ui.preview.activity.PackPreviewActivity;
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel;
 
-import m4.L_2;
+import kotlinx.coroutines.Dispatchers;
 
 
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.sticker.SyncPacksCoroutineKt;
 import preview.loader.SaveStickerToGalleryKt;
@@ -22,22 +22,21 @@ import kotlin.coroutines.Continuation;
 /**
  * Mode 0 expects a pack id String, any other mode a Boolean. Any other type fails the cast.
  */
-public final class PackPreviewCallback implements ResultCallback {
+public final class PackPreviewCallback implements ActivityResultCallback<Object> {
 
     public final PackPreviewActivity activity;
     public final int mode;
 
-    public PackPreviewCallback(PackPreviewActivity activity, int i) {
-        this.mode = i;
+    public PackPreviewCallback(PackPreviewActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.mode) {
             case 0:
-                String packId = (String) obj;
-                int stable = PackPreviewActivity.stable;
+                String packId = (String) result;
                 PackPreviewActivity previewActivity = this.activity;
                 LoggerHolder.logger.getClass();
                 "addSticker - packId: ".concat(packId);
@@ -45,14 +44,13 @@ public final class PackPreviewCallback implements ResultCallback {
                 // An empty pack id launches nothing.
                 if (packId.length() > 0) {
                     PackPreviewViewModel viewModel = previewActivity.getViewModel();
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), L_2.b, 0, (scope, continuation) -> SyncPacksCoroutineKt.syncPacks(viewModel, (Continuation) continuation), 2);
+                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, (scope, continuation) -> SyncPacksCoroutineKt.syncPacks(viewModel, (Continuation) continuation), 2);
                 }
                 break;
             default:
                 // Unboxing a null Boolean throws NullPointerException.
-                boolean booleanValue = (Boolean) obj;
+                boolean booleanValue = (Boolean) result;
                 PackPreviewActivity owner = this.activity;
-                int stableState = PackPreviewActivity.stable;
                 LoggerHolder.logger.getClass();
                 Logger.debug(new Object[0]);
                 // Nothing is saved when the result is false.
@@ -62,7 +60,7 @@ public final class PackPreviewCallback implements ResultCallback {
                     Sticker sticker = owner.getAdapter().getSticker(owner.selectedPosition);
                     if (sticker != null) {
                         PackPreviewViewModel stickerViewModel = owner.getViewModel();
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(stickerViewModel), L_2.b, 0, (scope, continuation) -> SaveStickerToGalleryKt.saveStickerToGallery(sticker, stickerViewModel, (Continuation) continuation), 2);
+                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(stickerViewModel), Dispatchers.getIO(), 0, (scope, continuation) -> SaveStickerToGalleryKt.saveStickerToGallery(sticker, stickerViewModel, (Continuation) continuation), 2);
                     }
                 }
                 break;

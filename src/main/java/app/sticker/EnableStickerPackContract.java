@@ -1,11 +1,12 @@
 package app.sticker;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-
-import androidx.activity.s_2;
 
 import activity.contract.ResultContract;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.PackInput;
 
 
@@ -15,10 +16,10 @@ import model.PackInput;
 abstract public class EnableStickerPackContract extends ResultContract {
     public String packId;
     @Override
-    public final Intent createIntent(s_2 context, Object __input) {
+    public final Intent createIntent(Context context, Object __input) {
         PackInput input = (PackInput) __input;
-        J2.a_2.n("context", context);
-        J2.a_2.n("input", input);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Stored on the instance because parseResult only gets the result code and intent, so it
         // reports the id from the latest createIntent call.
         packId = input.id;
@@ -30,10 +31,9 @@ abstract public class EnableStickerPackContract extends ResultContract {
         return intent;
     }
 
-    // -1 is Activity.RESULT_OK
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // Any other result code, including a cancel, yields an empty string rather than null.
-        return resultCode == -1 ? packId : "";
+        return resultCode == Activity.RESULT_OK ? packId : "";
     }
 }

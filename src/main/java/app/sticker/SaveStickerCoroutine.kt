@@ -6,7 +6,8 @@ import android.os.Build
 import android.webkit.URLUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
+import com.lanberia.app.common.data.sourceUri
 import com.lanberia.app.common.data.Pack
 import com.lanberia.app.common.data.Sticker
 import events.StickerEvent
@@ -15,17 +16,17 @@ import settings.SettingPageCompanion
 import java.io.FileOutputStream
 
 suspend fun saveSticker(
-    repository: PackListViewModel,
+    viewModel: PackListViewModel,
     application: Context,
     pack: Pack,
     sticker: Sticker,
     stickers: ArrayList<Sticker>,
     updateMode: Boolean,
-    position: Int
+    total: Int
 ) {
     System.currentTimeMillis()
     // This runs outside the try, so a failure here skips the event emitted at the end.
-    val file = q_2.B(sticker, application)
+    val file = sticker.findFile(application)
     val saved = try {
         sticker.packId
         sticker.position
@@ -37,7 +38,7 @@ suspend fun saveSticker(
             cacheDirectory.mkdirs()
         }
 
-        val stickerUri = q_2.h(sticker, application)
+        val stickerUri = sticker.sourceUri(application)
 
         Logger.trace()
         // Bundled stickers are copied from the assets, remote ones are loaded through Glide
@@ -61,7 +62,7 @@ suspend fun saveSticker(
             // get() blocks the calling thread until Glide finishes loading or throws.
             val bitmap = Glide.with(application)
                 .asBitmap()
-                .load(q_2.h(sticker, application))
+                .load(sticker.sourceUri(application))
                 .priority(Priority.NORMAL)
                 .apply(SettingPageCompanion.requestOptions())
                 .submit()
@@ -70,7 +71,7 @@ suspend fun saveSticker(
             if (!pack.isEncrypt) {
                 FileOutputStream(file).use {
                     // Quality 100 in both formats; API 30 and later use the lossy WebP constant.
-                    bitmap.compress(if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
+                    bitmap.compress(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSY else Bitmap.CompressFormat.WEBP, 100, it)
                 }
             } else {
                 // Encrypted packs: keep the red channel of every pixel whose red and green match
@@ -115,9 +116,9 @@ suspend fun saveSticker(
         synchronized(stickers) { stickers.add(updatedSticker) }
         if (updateMode) {
             val list = arrayListOf(updatedSticker)
-            repository.database.stickerDao().insertStickers(list)
+            viewModel.database.stickerDao().insertStickers(list)
         }
     }
     // This is emitted whether or not the save succeeded.
-    repository.events.emit(StickerEvent(sticker.position, position))
+    viewModel.events.emit(StickerEvent(sticker.position, total))
 }

@@ -7,10 +7,10 @@ import com.lanberia.app.common.data.Pack
 import logging.Logger
 import util.WhatsAppChecks
 
-suspend fun syncPacks(repository: PackListViewModel) {
+suspend fun syncPacks(viewModel: PackListViewModel) {
     System.currentTimeMillis()
-    val application = repository.requireApplication()
-    val database = repository.database
+    val application = viewModel.requireApplication()
+    val database = viewModel.database
     val packDao = database.packDao()
     // Rows come back newest first by datetime, so the later writes follow that order.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM pack ORDER BY datetime DESC", 0)
@@ -88,8 +88,8 @@ suspend fun syncPacks(repository: PackListViewModel) {
         val statement = dao.updateAddedStatement.acquire()
         statement.bindLong(1, added.toLong())
         statement.bindString(2, packId)
-        // The inner finally runs endTransaction whenever beginTransaction has run, and the outer one
-        // always hands the statement back through release.
+        // The inner finally ends the transaction whenever it was begun, and the outer one always
+        // releases the statement.
         try {
             dao.db.beginTransaction()
             try {

@@ -14,15 +14,15 @@ import event.PackReady
 import repository.PreferencesHolder
 
 suspend fun PackPreviewViewModel.loadPackAndStickers(packId: String) {
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   val query = RoomSQLiteQuery.acquire("SELECT * FROM pack WHERE id = ? ORDER BY datetime DESC", 1)
   query.bindString(1, packId)
   packDao.database.assertNotSuspendingTransaction()
   packDao.database.beginTransaction()
   var packAndSticker: PackAndSticker? = null
   try {
-    // The read runs inside the transaction opened just above; endTransaction in the outer
-    // finally runs even if it fails.
+    // The read runs inside the transaction opened just above; the outer finally ends it even if
+    // the read fails.
     val cursor: Cursor = query(packDao.database, query, true)
     try {
       val idIndex = getColumnIndexOrThrow(cursor, "id")

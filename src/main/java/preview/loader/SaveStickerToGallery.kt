@@ -1,14 +1,15 @@
 package preview.loader
 
-import R2.s0_2
+import logging.Logger
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import com.google.gson.internal.q_2
+import com.lanberia.app.common.data.findFile
 import com.lanberia.app.common.data.Sticker
+import com.lanberia.app.wasticker.R
 import com.lanberia.app.wasticker.ui.preview.viewmodel.PackPreviewViewModel
 import event.SaveFailed
 import event.SaveSucceeded
@@ -18,16 +19,16 @@ import java.util.Objects
 
 suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) {
   Objects.toString(sticker)
-  s0_2.b(arrayOf<Any>())
+  Logger.debug(arrayOf<Any>())
   val context: Context = model.requireApplication()
-  val stickerFile: File = q_2.B(sticker, context)
+  val stickerFile: File = sticker.findFile(context)
   // A missing source file ends here without emitting either event.
   if (!stickerFile.exists()) {
     return
   }
   stickerFile.name
-  s0_2.b()
-  val appName = context.getString(2131886115)
+  Logger.debug()
+  val appName = context.getString(R.string.app_name)
   val base = Environment.DIRECTORY_PICTURES
   // Example: base "Pictures", appName "App", packId "p1" gives "Pictures/App/p1".
   val relativePath = "$base/$appName/" + sticker.packId
@@ -49,7 +50,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
         val pendingStream = context.contentResolver.openOutputStream(uri)
         if (pendingStream != null) {
           pendingStream.use { out ->
-            FileInputStream(stickerFile).use { Q0.d_2.o(it, out) }
+            FileInputStream(stickerFile).use { it.copyTo(out) }
           }
         } else {
           resultPath = null
@@ -81,7 +82,7 @@ suspend fun saveStickerToGallery(sticker: Sticker, model: PackPreviewViewModel) 
       )
     }
   } catch (e: Exception) {
-    s0_2.d(arrayOf<Any>())
+    Logger.logError(arrayOf<Any>())
     // Any exception in either branch turns into SaveFailed.
     resultPath = null
   }

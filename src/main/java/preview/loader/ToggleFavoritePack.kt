@@ -9,7 +9,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   val pack = pack
     .first()
     ?.pack ?: return
-  val packDao = (repository2 as PreferencesHolder).packDao()
+  val packDao = (dataRepository as PreferencesHolder).packDao()
   // Writes the opposite of the current flag: 1 when not a favourite, 0 when it is.
   val favoriteValue = if (!pack.isFavorite) 1L else 0L
   packDao.database.assertNotSuspendingTransaction()
@@ -20,7 +20,7 @@ suspend fun PackPreviewViewModel.toggleFavoritePack() {
   try {
     packDao.database.beginTransaction()
     try {
-      // Executed inside the transaction; endTransaction in the finally runs even when execution throws.
+      // Executed inside the transaction, which the finally ends even when execution throws.
       statement.executeUpdateDelete()
       packDao.database.setTransactionSuccessful()
     } finally {

@@ -1,7 +1,5 @@
 package com.lanberia.app.data;
 
-import J2.a_2;
-
 import app.database.KeyValuePackStickerDeleteAdapter;
 import app.database.KeyValuePackStickerInsertAdapter;
 import app.database.KeyValueRepo;
@@ -24,6 +22,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 2, 1), "83541694e3a540253bdec9c08e09cf47", "b73d41b02f75798795a40f7e2fe5ea27");
         Context context = configuration.context;
-        a_2.n("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }

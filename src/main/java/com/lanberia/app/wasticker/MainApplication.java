@@ -1,11 +1,12 @@
 package com.lanberia.app.wasticker;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
-import T2.AdConfig;
-import T2.AdsRepository;
+import ads.AdConfig;
+import ads.InterstitialAdManager;
 
-import U2.InterstitialAdManager;
+import app.ads.AdsRepository;
 
 import app.config.ConfigRepository;
 
@@ -21,7 +22,8 @@ import app.di.ApplicationInjector;
 import app.di.DisplayMetricsHolder;
 import app.di.SingletonComponent;
 
-import f.p_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainApplication extends Application implements GeneratedComponentManager<Object> {
     public ConfigRepository configRepository;
@@ -37,7 +39,7 @@ public final class MainApplication extends Application implements GeneratedCompo
         if (dataRepository != null) {
             return dataRepository;
         }
-        J2.a_2.k0("dataRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
         throw null;
     }
 
@@ -62,10 +64,10 @@ public final class MainApplication extends Application implements GeneratedCompo
         super.onCreate();
         // Fails fast if injection left configRepository unset, before any preference is read.
         if (configRepository == null) {
-            J2.a_2.k0("configRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("configRepository");
             throw null;
         }
-        p_2.j(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
+        AppCompatDelegate.setDefaultNightMode(((PreferencesHolder) getDataRepository()).getPreferences().getInt("theme", -1));
         String adsPlatform = "unity";
         // Falls back to "unity" both when the key is missing and when the stored value is null.
         String savedPlatform = ((PreferencesHolder) getDataRepository()).getPreferences().getString("ads_platform", adsPlatform);
@@ -73,9 +75,9 @@ public final class MainApplication extends Application implements GeneratedCompo
             adsPlatform = savedPlatform;
         }
         String primaryAdsId = getString(R.string.unity_game_id);
-        J2.a_2.m("getString(...)", primaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(primaryAdsId, "getString(...)");
         String secondaryAdsId = getString(R.string.unity_placement_id);
-        J2.a_2.m("getString(...)", secondaryAdsId);
+        Intrinsics.checkNotNullExpressionValue(secondaryAdsId, "getString(...)");
         // An unset or null interstitial id becomes an empty string, so AdConfig always receives a
         // non-null value.
         String interstitialId = ((PreferencesHolder) getDataRepository()).getPreferences().getString("admob_interstitial_id", "");
@@ -89,13 +91,13 @@ public final class MainApplication extends Application implements GeneratedCompo
         AdConfig config = new AdConfig(adsPlatform, primaryAdsId, secondaryAdsId, interstitialId, adsLimitTime, showAdsFirst);
         AdsRepository adsRepository = this.adsRepository;
         if (adsRepository == null) {
-            J2.a_2.k0("adsRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("adsRepository");
             throw null;
         }
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         config.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // The platform is stored on the repository before both managers receive the same config.
         adsRepository.platform = adsPlatform;
         adsRepository.adManager.applyConfig(config);

@@ -1,6 +1,7 @@
 package com.lanberia.app.wasticker.provider;
 
-import R2.s0_2;
+import log.LoggerHolder;
+import logging.Logger;
 
 import com.lanberia.app.data.DataRepository;
 import com.lanberia.app.data.PreferencesHolder;
@@ -27,12 +28,17 @@ import androidx.room.util.DBUtil;
 
 import com.lanberia.app.common.data.Pack;
 import com.lanberia.app.common.data.Sticker;
+import com.lanberia.app.wasticker.R;
 
+import dagger.hilt.android.EntryPointAccessors;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves pack metadata, sticker lists and sticker files from the local database and the app's
@@ -45,25 +51,25 @@ public final class StickerContentProvider extends ContentProvider {
     }
 
     /**
-     * -1 is UriMatcher.NO_MATCH, which is returned for any URI not registered in onCreate.
+     * Answers UriMatcher.NO_MATCH for any URI not registered in onCreate.
      */
-    public final UriMatcher uriMatcher = new UriMatcher(-1);
+    public final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 
     @Override
     public final boolean onCreate() {
         Context context = getContext();
-        J2.a_2.k(context);
-        StickerEntryPoint entryPoint = (StickerEntryPoint) J2.a_2.B(StickerEntryPoint.class, context);
+        Intrinsics.checkNotNull(context);
+        StickerEntryPoint entryPoint = EntryPointAccessors.fromApplication(context, StickerEntryPoint.class);
         this.dataRepository = (DataRepository) ((SingletonComponent) entryPoint).localDataSourceProvider.get();
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         DataRepository dataRepository = this.dataRepository;
         if (dataRepository == null) {
-            J2.a_2.k0("dataRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
             throw null;
         }
         dataRepository.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         UriMatcher uriMatcher = this.uriMatcher;
         // Codes 1 to 5 mean all-pack metadata, one pack's metadata, one pack's stickers, one
         // sticker file and a pack's tray icon, which must come before the file pattern to match.
@@ -78,11 +84,11 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        J2.a_2.n("uri", uri);
-        s0_2 logger = O4.a_2.a;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // Unmatched URIs and code 4 yield null from query; sticker files are served through
         // openFile instead.
         int match = this.uriMatcher.match(uri);
@@ -98,7 +104,7 @@ public final class StickerContentProvider extends ContentProvider {
             if (lastPathSegment != null) {
                 DataRepository dataRepository = this.dataRepository;
                 if (dataRepository == null) {
-                    J2.a_2.k0("dataRepository");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                     throw null;
                 }
                 StickerDao stickerDao = ((StickerDaoHolder) dataRepository).getStickerDao();
@@ -168,7 +174,7 @@ public final class StickerContentProvider extends ContentProvider {
         if (allPacks) {
             DataRepository dataRepository = this.dataRepository;
             if (dataRepository == null) {
-                J2.a_2.k0("dataRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                 throw null;
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
@@ -216,7 +222,7 @@ public final class StickerContentProvider extends ContentProvider {
             Pack[] packArray = new Pack[1];
             DataRepository dataRepository = this.dataRepository;
             if (dataRepository == null) {
-                J2.a_2.k0("dataRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                 throw null;
             }
             PackDao packDao = ((PreferencesHolder) dataRepository).getPackDao();
@@ -263,7 +269,7 @@ public final class StickerContentProvider extends ContentProvider {
             packArray[0] = pack;
             // The single lookup result is wrapped in a one-element list so both branches share the
             // row-building loop below; an unknown id gives an empty list.
-            packs = pack == null ? new ArrayList<>() : J2.a_2.e(packArray);
+            packs = pack == null ? new ArrayList<>() : Arrays.asList(packArray);
         }
         // Each row below must add exactly 13 values, in this column order.
         MatrixCursor cursor = new MatrixCursor(new String[]{
@@ -290,7 +296,7 @@ public final class StickerContentProvider extends ContentProvider {
             // The publisher comes from a string resource and is empty when no context or resources
             // are available.
             String publisher = context != null && (resources = context.getResources()) != null
-                    ? resources.getString(2131886160)
+                    ? resources.getString(R.string.publisher)
                     : null;
             if (publisher == null) {
                 publisher = "";
@@ -318,13 +324,13 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final String getType(Uri uri) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Each match code maps to its MIME type; unmatched URIs return null.
         int match = this.uriMatcher.match(uri);
-        s0_2 logger = O4.a_2.a;
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         switch (match) {
             case 1:
                 return "vnd.android.cursor.dir/vnd.com.lanberia.app.wasticker.love.stickercontentprovider.metadata";
@@ -343,27 +349,27 @@ public final class StickerContentProvider extends ContentProvider {
 
     @Override
     public final ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        J2.a_2.n("uri", uri);
-        J2.a_2.n("mode", mode);
-        s0_2 logger = O4.a_2.a;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Logger logger = LoggerHolder.logger;
         uri.toString();
         logger.getClass();
-        s0_2.b(new Object[0]);
+        Logger.debug(new Object[0]);
         // Expects at least two path segments, with the pack id and file name as the last two. With
         // fewer segments, List.get throws IndexOutOfBoundsException.
         List<String> pathSegments = uri.getPathSegments();
         String packId = pathSegments.get(pathSegments.size() - 2);
         String fileName = pathSegments.get(pathSegments.size() - 1);
-        s0_2.b();
+        Logger.debug();
         Context context = getContext();
-        J2.a_2.k(context);
-        J2.a_2.k(packId);
-        J2.a_2.k(fileName);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(packId);
+        Intrinsics.checkNotNull(fileName);
         // The file resolves to filesDir/stickers/<packId>/<fileName>, for example
         // stickers/abc/3.webp.
         File file = new File(context.getFilesDir(), "stickers/" + packId + "/" + fileName);
         file.getAbsolutePath();
-        s0_2.b();
+        Logger.debug();
         // Only files inside the stickers folder may be handed out
         boolean insideStickers;
         try {
@@ -379,25 +385,24 @@ public final class StickerContentProvider extends ContentProvider {
             // Rejected paths surface as FileNotFoundException, the exception openFile declares.
             throw new FileNotFoundException("stickers/" + packId + "/" + fileName);
         }
-        // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
     public final int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return -1;
     }
 
     @Override
     public final Uri insert(Uri uri, ContentValues contentValues) {
-        J2.a_2.n("uri", uri);
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 }

@@ -11,7 +11,7 @@ import android.app.Application;
 import app.sticker.PackListViewModel;
 import app.sticker.cache.FlowTransform;
 
-import m4.C_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ public final class FavoritePageViewModel extends PackListViewModel {
       String[] tables = {"sticker", "pack"};
       PackListCallable callable = new PackListCallable(packDao, query, 0);
       Flow flowSource = CoroutinesRoom.createFlow(db, true, tables, callable);
-      this.favoritePacks = C_2.i(C_2.L(flowSource, new FlowTransform(3, null)));
+      this.favoritePacks = FlowKt.conflate(FlowKt.mapLatest(flowSource, new FlowTransform(3, null)));
    }
 }

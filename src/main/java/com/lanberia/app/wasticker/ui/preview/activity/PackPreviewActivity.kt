@@ -13,6 +13,7 @@ import app.preview.PackPreviewCallback
 import app.preview.PackPreviewDismissListener
 import base.BaseActivity
 import com.bumptech.glide.Glide
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lanberia.app.common.data.Sticker
 import com.lanberia.app.common.data.findFile
 import com.lanberia.app.wasticker.R
@@ -60,11 +61,11 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         if (name == null || name == "") {
             // The contract yields "" when WhatsApp did not add the pack.
             Toast.makeText(this, R.string.title_stickers_status_failed, Toast.LENGTH_SHORT).show()
-        } else PackPreviewCallback(this, 0).onResult(name)
+        } else PackPreviewCallback(this, 0).onActivityResult(name)
     }
     /* 存储权限 (below API 29) */
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-        PackPreviewCallback(this, 1).onResult(it)
+        PackPreviewCallback(this, 1).onActivityResult(it)
     }
     /**
      * This toast is shown for every result, whatever the contract returns.
@@ -136,10 +137,10 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
         }.load(file).fitCenter().into(views.stickerImage)
 
         /* dialog 弹出内容 */
-        val dialog = u2.b_2(this).apply {
-            q.r = views.root
+        val dialog = MaterialAlertDialogBuilder(this).apply {
+            setView(views.root)
             setOnDismissListener(PackPreviewDismissListener(this@PackPreviewActivity))
-        }.l()
+        }.show()
 
         views.close.onClick {
             /* 点击关闭按钮 */
@@ -153,9 +154,5 @@ class PackPreviewActivity : BaseActivity(), ActivityHost {
             /* 点击下载按钮 */
             StickerAction(this, sticker, 1).perform()
         }
-    }
-    companion object {
-        /* read by the Java helpers in app.preview */
-        const val stable = 0
     }
 }
