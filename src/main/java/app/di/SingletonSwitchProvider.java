@@ -113,7 +113,7 @@ public final class SingletonSwitchProvider implements Provider {
             // The database file is named "stickers". Renaming it makes the app open an empty
             // database.
             RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, "stickers");
-            databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
+            databaseBuilder.fallbackToDestructiveMigration();
             return databaseBuilder.build();
          }
          case 6: {
